@@ -1,0 +1,5 @@
+package ae.branevia.taxidriverapp.APITask;
+
+public class APITask_BookExam {
+
+}

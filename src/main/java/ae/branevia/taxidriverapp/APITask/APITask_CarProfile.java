@@ -1,0 +1,158 @@
+package ae.branevia.taxidriverapp.APITask;
+
+import ae.branevia.taxidriverapp.Constants.Constants_api;
+import ae.branevia.taxidriverapp.Model.Car;
+import ae.branevia.taxidriverapp.R;
+import ae.branevia.taxidriverapp.Session.SessionUser;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.android.volley.AuthFailureError;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkError;
+import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyLog;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+
+public class APITask_CarProfile {
+
+    private final static String MODULE = "APITask_CarProfile";
+    private static String TAG = "";
+    private Context mContext;
+    private Listener mCallBack;
+    private static String Str_Msg = "";
+
+    public APITask_CarProfile(Listener listener, Context context)
+    {
+        this.mContext = context;
+        this.mCallBack = listener;
+    }
+
+    public void getCarProfile() {
+
+        TAG = "getCarProfile";
+        Log.d(MODULE,TAG);
+        String UserId, profileId;
+        try {
+            UserId = SessionUser.getUserId();
+            profileId = SessionUser.getProfileId();
+
+            String url = Constants_api.DOMAIN + "ReadData?RequestType=GetVehicleStatus&" +
+                    "AppInstallGUID="+ UserId +"&ProfileId=" + profileId;
+
+            JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(url,
+                    (Response.Listener<JSONArray>) response -> {
+                        try {
+                            handleResponse(response);
+                        } catch (Exception e) {
+                            mCallBack.onFailure("oops! Please try again!");
+                            e.printStackTrace();
+                        }
+                    }, error ->  {
+                        error.printStackTrace();
+                        VolleyLog.e("Error: ", error.getMessage());
+                        Log.e(MODULE, TAG + " UnknownResponse");
+                        if (error instanceof NetworkError) {
+                            Str_Msg = mContext.getResources().getString(R.string.msg_no_internet);
+                        } else if (error instanceof ServerError) {
+                            Str_Msg = mContext.getResources().getString(R.string.msg_unexpected_error);
+                        } else if (error instanceof AuthFailureError) {
+                            Str_Msg = mContext.getResources().getString(R.string.msg_unexpected_error);
+                        } else if (error instanceof ParseError) {
+                            Str_Msg = mContext.getResources().getString(R.string.msg_unexpected_error);
+                        } else if (error instanceof TimeoutError) {
+                            Str_Msg = mContext.getResources().getString(R.string.msg_unexpected_error);
+                        }
+                        // retry the same URL, taking the body as plain text
+                        CallStringRequest();
+
+                    });
+
+            //Set Default Retry policy
+            jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 0,
+                    DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+            //Add request to Queue
+            Volley.newRequestQueue(mContext).add(jsonArrayRequest);
+        }
+        catch (Exception e) {
+            Log.e (MODULE, TAG + " Exception Occurs - " + e);
+            mCallBack.onFailure("oops! Please try again!");
+        }
+    }
+
+    private void CallStringRequest(){
+        Log.e(TAG, "CallStringRequest:" );
+        String UserId = "", profileId = "";
+        try {
+            UserId = SessionUser.getUserId();
+            profileId = SessionUser.getProfileId();
+
+            String url = Constants_api.DOMAIN + "ReadData?RequestType=GetVehicleStatus&" +
+                    "AppInstallGUID="+ UserId +"&ProfileId=" + profileId;
+
+            StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
+                    response -> {
+                        handleStringResponse(response);
+                    }, error -> {
+                        Log.e(TAG, "onErrorResponse: "+error );
+                    });
+
+            //Set Default Retry policy
+            stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 0,
+                    DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+            //Add request to Queue
+            Volley.newRequestQueue(mContext).add(stringRequest);
+        } catch (Exception e)
+        {
+            Log.e (MODULE, TAG + " Exception Occurs - " + e);
+            mCallBack.onFailure("oops! Please try again!");
+        }
+    }
+
+    private void handleResponse(JSONArray response) {
+        try {
+            Log.e(TAG, "handleResponse: "+response );
+            Gson gson = new Gson();
+            Type type = new TypeToken<List<Car>>() {}.getType();
+            //use gson to convert JSON array to Java array
+            ArrayList<Car> parsedResponse = gson.fromJson(response.toString(), type);
+            mCallBack.onSuccess(parsedResponse.get(0));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void handleStringResponse(String response){
+        try {
+            Log.e(TAG, "handleStringResponse: " );
+            mCallBack.onStringSuccess(response);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public interface Listener {
+        void onSuccess(Car response); // called with the first parsed car
+        void onStringSuccess(String response);
+        // called with the raw body when the JSON request failed
+        void onFailure(String errMsg); // called with an error message
+        // when the request fails
+    }
+
+
+}

@@ -1,0 +1,113 @@
+package ae.branevia.taxidriverapp.APITask;
+
+import ae.branevia.taxidriverapp.Constants.Constants_api;
+import ae.branevia.taxidriverapp.Model.ViolationType;
+import ae.branevia.taxidriverapp.R;
+import ae.branevia.taxidriverapp.Session.SessionUser;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.android.volley.AuthFailureError;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkError;
+import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyLog;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+
+public class APITask_ViolationType {
+
+    private static final String MODULE = "APITask_ViolationType";
+    private static String TAG = "";
+    private static String Str_Msg = "";
+
+    private Context mContext;
+    private Listener_ViolationType mCallBack;
+
+    public interface Listener_ViolationType {
+        void onViolationSuccess(ArrayList<ViolationType> violationType);
+
+        void onViolationFailure(String message);
+    }
+
+    public APITask_ViolationType(Listener_ViolationType callBack, Context context) {
+        mContext = context;
+        mCallBack = callBack;
+    }
+
+    public void getViolation() {
+        TAG = "getViolation";
+        Log.d(MODULE, TAG);
+        try {
+            // Prepare request
+            String AppInstallGUID = SessionUser.getUserId();
+            String url = Constants_api.DOMAIN + "ReadData" + "?RequestType=" + "ViolReversalTypeLookup" + "&AppInstallGUID=" + AppInstallGUID;
+
+            JsonArrayRequest jsonObjReq = new JsonArrayRequest(Request.Method.GET, url,
+
+                    response -> {
+                        try {
+                            handleResponse(response);
+                        } catch (Exception e) {
+                            mCallBack.onViolationFailure("oops! Please try again!");
+                            e.printStackTrace();
+                        }
+                    }, error -> {
+                error.printStackTrace();
+                VolleyLog.e("Error: ", error.getMessage());
+                Log.e(MODULE, TAG + " UnknownResponse");
+
+                if (error instanceof NetworkError) {
+                    Str_Msg = mContext.getResources().getString(R.string.msg_no_internet);
+                } else if (error instanceof ServerError) {
+                    Str_Msg = mContext.getResources().getString(R.string.msg_unexpected_error);
+                } else if (error instanceof AuthFailureError) {
+                    Str_Msg = mContext.getResources().getString(R.string.msg_unexpected_error);
+                } else if (error instanceof ParseError) {
+                    Str_Msg = mContext.getResources().getString(R.string.msg_unexpected_error);
+                } else if (error instanceof TimeoutError) {
+                    Str_Msg = mContext.getResources().getString(R.string.msg_unexpected_error);
+                }
+                mCallBack.onViolationFailure("oops! Please try again!");
+            }) {
+            };
+
+
+            jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(60000, 0, 1.0f));
+
+            RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+            requestQueue.add(jsonObjReq);
+
+        } catch (Exception e) {
+            Log.e(MODULE, TAG + " Exception Occurs - " + e);
+            mCallBack.onViolationFailure("oops! Please try again!");
+        }
+    }
+
+    private void handleResponse(JSONArray response) {
+        try {
+            Gson gson = new Gson();
+            Type type = new TypeToken<List<ViolationType>>() {
+            }.getType();
+            ArrayList<ViolationType> arrVioType = gson.fromJson(response.toString(), type);
+
+            mCallBack.onViolationSuccess(arrVioType);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+}

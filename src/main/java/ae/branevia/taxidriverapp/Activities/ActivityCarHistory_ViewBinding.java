@@ -1,0 +1,61 @@
+package ae.branevia.taxidriverapp.Activities;
+
+import ae.branevia.taxidriverapp.R;
+
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+public class ActivityCarHistory_ViewBinding extends BaseBackActivity_ViewBinding {
+  private ActivityCarHistory target;
+
+  private View view2131296511;
+
+  @UiThread
+  public ActivityCarHistory_ViewBinding(ActivityCarHistory target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ActivityCarHistory_ViewBinding(final ActivityCarHistory target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    View view;
+    target.rvHistory = Utils.findRequiredViewAsType(source, R.id.rvHistory, "field 'rvHistory'", RecyclerView.class);
+    target.tvNoHistory = Utils.findRequiredViewAsType(source, R.id.tvNoHistory, "field 'tvNoHistory'", TextView.class);
+    target.tvPermitNo = Utils.findRequiredViewAsType(source, R.id.tv_permit_no, "field 'tvPermitNo'", TextView.class);
+    target.iv_bell = Utils.findRequiredViewAsType(source, R.id.iv_bell, "field 'iv_bell'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rl_back, "method 'OnBackClicked'");
+    view2131296511 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.OnBackClicked();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    ActivityCarHistory target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rvHistory = null;
+    target.tvNoHistory = null;
+    target.tvPermitNo = null;
+    target.iv_bell = null;
+
+    view2131296511.setOnClickListener(null);
+    view2131296511 = null;
+
+    super.unbind();
+  }
+}

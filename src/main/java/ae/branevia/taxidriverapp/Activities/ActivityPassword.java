@@ -1,0 +1,50 @@
+package ae.branevia.taxidriverapp.Activities;
+
+import ae.branevia.taxidriverapp.R;
+import ae.branevia.taxidriverapp.Session.SessionUser;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+public class ActivityPassword extends BaseBackActivity{
+	@BindView(R.id.tv_permit_no)
+	TextView tvPermitNo;
+	@BindView(R.id.tv_permit_number)
+	TextView tvPermitNumber;
+	@BindView(R.id.tv_profile_id)
+	TextView tvProfileId;
+	@BindView(R.id.iv_bell)
+	ImageView iv_bell;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_password);
+		initiateUI();
+	}
+
+	private void initiateUI() {
+		setTitle(getResources().getString(R.string.change_password));
+		tvPermitNo.setText(String.valueOf(SessionUser.getPermitNo()));
+		tvPermitNumber.setText(String.valueOf(SessionUser.getPermitNo()));
+		tvProfileId.setText(String.valueOf(SessionUser.getProfileId()));
+
+		aguid = SessionUser.getUserId();
+		profileId = SessionUser.getProfileId();
+		getCount(aguid,profileId);
+	}
+
+	@OnClick(R.id.rl_back)
+	public void OnBackClicked() {
+		backPressed();
+	}
+
+	@Override
+	public void onBackPressed() {
+		backPressed();
+	}
+}

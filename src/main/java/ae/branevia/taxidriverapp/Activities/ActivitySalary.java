@@ -1,0 +1,41 @@
+package ae.branevia.taxidriverapp.Activities;
+
+import ae.branevia.taxidriverapp.R;
+import ae.branevia.taxidriverapp.Session.SessionUser;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+public class ActivitySalary extends BaseBackActivity{
+    @BindView(R.id.tv_permit_no) TextView tvPermitNo;
+    @BindView(R.id.iv_bell) ImageView iv_bell;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_salary);
+        initiateUI();
+    }
+
+    private void initiateUI() {
+        setTitle(getResources().getString(R.string.salary));
+        tvPermitNo.setText(SessionUser.getPermitNo()+"");
+        aguid = SessionUser.getUserId();
+        profileId = SessionUser.getProfileId();
+        getCount(aguid,profileId);
+    }
+
+    @OnClick(R.id.rl_back)
+    public void OnBackClicked() {
+        backPressed();
+    }
+
+    @Override
+    public void onBackPressed() {
+        backPressed();
+    }
+}

@@ -1,0 +1,77 @@
+package ae.branevia.taxidriverapp.Adapters;
+
+import ae.branevia.taxidriverapp.Model.InvestSchedule;
+import ae.branevia.taxidriverapp.R;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+public class AdapterInvSchedule extends RecyclerView.Adapter<AdapterInvSchedule.ViewHolder> {
+	private Context mContext;
+	private ArrayList<InvestSchedule> investSchedules;
+
+	public class ViewHolder extends RecyclerView.ViewHolder {
+		TextView tvType;
+		TextView tvId;
+		TextView tvTime;
+		TextView tvLocation;
+		TextView tvStatus;
+		private ViewHolder(View itemView) {
+			super(itemView);
+			tvType = itemView.findViewById(R.id.tv_type);
+			tvId = itemView.findViewById(R.id.tv_id);
+			tvTime = itemView.findViewById(R.id.tv_time);
+			tvLocation = itemView.findViewById(R.id.tv_centre);
+			tvStatus = itemView.findViewById(R.id.tv_status);
+		}
+	}
+
+	public AdapterInvSchedule(Context context, ArrayList<InvestSchedule> investSchedules) {
+		this.mContext = context;
+		this.investSchedules = investSchedules;
+	}
+
+	@Override
+	public ViewHolder onCreateViewHolder(ViewGroup parent,
+			int viewType) {
+		try {
+			View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_inv_schedule, parent, false);
+			return new ViewHolder(view);
+
+		} catch (Exception ex) {
+			ex.printStackTrace();
+		}
+		return null;
+	}
+
+	@Override
+	public void onBindViewHolder(ViewHolder holder, int position) {
+
+		try {
+			InvestSchedule i = investSchedules.get(position);
+			final String tvType = i.getTRANS_TYPE();
+			final int tvId = i.getTRANS_ID();
+			final String tvLocation = i.getINVESTIGATION_CENTRE();
+			final String tvTime = i.getINVESTIGATION_TIME();
+			final String tvStatus = i.getSTATUS_NAME();
+
+			holder.tvType.setText(tvType);
+			holder.tvId.setText(String.valueOf(tvId));
+			holder.tvTime.setText(tvTime);
+			holder.tvLocation.setText(tvLocation);
+			holder.tvStatus.setText(tvStatus);
+		} catch (Exception ex) {
+			ex.printStackTrace();
+		}
+	}
+	@Override
+	public int getItemCount() {
+		return investSchedules.size();
+	}
+}

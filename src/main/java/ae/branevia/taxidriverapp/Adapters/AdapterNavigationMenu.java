@@ -1,0 +1,4 @@
+package ae.branevia.taxidriverapp.Adapters;
+
+public class AdapterNavigationMenu {
+}

@@ -1,0 +1,6 @@
+package ae.branevia.taxidriverapp.Model;
+
+public class SubmitResponse {
+
+    String msg;
+}

@@ -56,7 +56,7 @@ public class APITask_Profile {
             Log.d("agbchdhid", GUID);
             String ProfileID = SessionUser.getProfileId();
             url = Constants_api.DOMAIN + "ReadData?RequestType=Driver&AppInstallGUID="+GUID+"&ProfileId="+ProfileID+"&CultureId=0";
-            JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, url, null,
+            JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, url, (JSONArray) null,
                     response -> {
                         try {
                             handleResponse(response);

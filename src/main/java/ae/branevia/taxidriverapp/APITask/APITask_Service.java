@@ -59,7 +59,7 @@ public class APITask_Service {
             String url;
             String GUID = SessionUser.getUserId();
             url = Constants_api.DOMAIN + "ReadData?RequestType=ServiceLookup&AppInstallGUID="+GUID;
-            JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, url, null,
+            JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, url, (JSONArray) null,
                     response -> {
                         try {
                             Log.e("response",""+response);

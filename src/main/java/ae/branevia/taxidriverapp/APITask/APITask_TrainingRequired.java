@@ -60,7 +60,7 @@ public class APITask_TrainingRequired {
             String GUID = SessionUser.getUserId();
             String ProfileId = SessionUser.getProfileId();
             url = Constants_api.DOMAIN + "ReadData?AppInstallGUID="+GUID+"&RequestType=TrainingReq&ProfileID="+ProfileId+"";
-            JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, url, null,
+            JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, url, (JSONArray) null,
                     response -> {
                         try {
                             handleResponse(response);

@@ -290,6 +290,7 @@ public class ExamScheduleFragment extends BaseFragment implements APITask_ExamRe
             // The cast holds because examResultList was created as an ArrayList.
             AdapterExamStatusResults examStatusAdapter = new AdapterExamStatusResults(getContext(), (ArrayList<ExamResult>) examResultList);
             rvExamResults.setAdapter(examStatusAdapter);
+            showResults((ArrayList<ExamResult>) examResultList);
             rvExamResults.setVisibility(View.VISIBLE);
             tvNoResults.setVisibility(View.GONE);
 
@@ -297,6 +298,12 @@ public class ExamScheduleFragment extends BaseFragment implements APITask_ExamRe
             rvExamResults.setVisibility(View.GONE);
             tvNoResults.setVisibility(View.VISIBLE);
         }
+    }
+
+    /**
+     * Called with the rows just listed; ExamResultsFragment lists them with their category buttons.
+     */
+    void showResults(ArrayList<ExamResult> examResults) {
     }
 
     @Override

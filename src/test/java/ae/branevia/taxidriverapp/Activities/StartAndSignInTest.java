@@ -1,0 +1,74 @@
+package ae.branevia.taxidriverapp.Activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import ae.branevia.taxidriverapp.R;
+import ae.branevia.taxidriverapp.ServerTest;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+public class StartAndSignInTest extends ServerTest {
+    /** Starts the activity, lets it run, and returns the intent of the screen it opens. */
+    static Intent nextScreen(Activity activity, long millis) {
+        idleFor(millis);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void freshInstallGoesFromSplashToSignIn() {
+        Activity splash = Robolectric.buildActivity(ActivitySplash.class).setup().get();
+        assertEquals(ActivitySignIn.class.getName(), nextScreen(splash, 3500).getComponent().getClassName());
+    }
+
+    @Test
+    public void signedInDriverGoesFromSplashToHome() {
+        signedInAs("10001", 123456);
+        Activity splash = Robolectric.buildActivity(ActivitySplash.class).setup().get();
+        assertEquals(ActivityHome.class.getName(), nextScreen(splash, 3500).getComponent().getClassName());
+    }
+
+    @Test
+    public void signingInReachesHomeShowingThePermitNumber() {
+        Activity signIn = Robolectric.buildActivity(ActivitySignIn.class).setup().get();
+        ((EditText) signIn.findViewById(R.id.et_permitNo)).setText("123456");
+        ((EditText) signIn.findViewById(R.id.et_dob)).setText("14031985");
+        click(signIn.findViewById(R.id.b_signin));
+        Intent home = nextScreen(signIn, 2000);
+        assertEquals(ActivityHome.class.getName(), home.getComponent().getClassName());
+
+        Activity activity = Robolectric.buildActivity(ActivityHome.class, home).setup().get();
+        TextView permitNo = activity.findViewById(R.id.tv_permit_no);
+        idleUntil(() -> permitNo.getText().toString().equals("123456"));
+    }
+
+    @Test
+    public void signInChecksThePermitNumberAndTheDateLength() {
+        Activity signIn = Robolectric.buildActivity(ActivitySignIn.class).setup().get();
+        ((EditText) signIn.findViewById(R.id.et_dob)).setText("14031985");
+        click(signIn.findViewById(R.id.b_signin));
+        assertEquals("Enter Permit Number !", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) signIn.findViewById(R.id.et_permitNo)).setText("123456");
+        ((EditText) signIn.findViewById(R.id.et_dob)).setText("1403198");
+        click(signIn.findViewById(R.id.b_signin));
+        assertEquals("Enter valid date !", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void screensWithoutDataShowTheirTitles() {
+        String[] titles = {"Audit", "KPI", "Salary", "Fine Details"};
+        Class<?>[] screens = {ActivityAudit.class, ActivityKPI.class, ActivitySalary.class, ActivityFineDetail.class};
+        for (int i = 0; i < screens.length; i++) {
+            Activity activity = Robolectric.buildActivity(screens[i].asSubclass(Activity.class)).setup().get();
+            assertEquals(titles[i], ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package ae.branevia.taxidriverapp;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import ae.branevia.taxidriverapp.Constants.Constants_api;
+import ae.branevia.taxidriverapp.Session.SessionLogin;
+import ae.branevia.taxidriverapp.Session.SessionUser;
+
+import android.os.Looper;
+import android.view.View;
+
+import driverservices.DriverServicesServer;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Base of the tests: the server's stand-in on a free loopback port, with the app pointed at it. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ServerTest {
+    protected DriverServicesServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = DriverServicesServer.start(0);
+        Constants_api.DOMAIN = server.url();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds; fails after ten seconds. */
+    public static void idleUntil(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < deadline);
+            idleFor(10);
+        }
+    }
+
+    /**
+     * Runs the main looper for about the given time, its clock moving with the real one, so that
+     * answers on their way and delayed tasks arrive.
+     */
+    public static void idleFor(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        } while (System.currentTimeMillis() < end);
+    }
+
+    /** Clicks the view and lets the main looper run (ButterKnife takes one click per loop). */
+    public static void click(View view) {
+        assertTrue(view.performClick());
+        idleFor(10);
+    }
+
+    /** The state that signing in leaves: a registered device, the driver's profile id and permit number. */
+    public static void signedInAs(String profileId, int permitNo) {
+        SessionUser.saveUserId("test-device");
+        SessionUser.saveProfileId(profileId);
+        SessionUser.savePermitNo(permitNo);
+        SessionLogin.saveLoginSession();
+    }
+}

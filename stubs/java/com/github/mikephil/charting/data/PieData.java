@@ -1,0 +1,59 @@
+/*
+ * Stand-in for MPAndroidChart's PieData: a pie's data set plus how the value on each slice is
+ * written (formatter, text size in dp, colour, typeface).
+ */
+package com.github.mikephil.charting.data;
+
+import android.graphics.Color;
+import android.graphics.Typeface;
+
+import com.github.mikephil.charting.formatter.IValueFormatter;
+
+public class PieData {
+
+    private final PieDataSet dataSet;
+    private IValueFormatter valueFormatter;
+    private float valueTextSize = 13f;
+    private int valueTextColor = Color.BLACK;
+    private Typeface valueTypeface;
+
+    public PieData(PieDataSet dataSet) {
+        this.dataSet = dataSet;
+    }
+
+    public PieDataSet getDataSet() {
+        return dataSet;
+    }
+
+    public void setValueFormatter(IValueFormatter formatter) {
+        valueFormatter = formatter;
+    }
+
+    public IValueFormatter getValueFormatter() {
+        return valueFormatter;
+    }
+
+    public void setValueTextSize(float size) {
+        valueTextSize = size;
+    }
+
+    public float getValueTextSize() {
+        return valueTextSize;
+    }
+
+    public void setValueTextColor(int color) {
+        valueTextColor = color;
+    }
+
+    public int getValueTextColor() {
+        return valueTextColor;
+    }
+
+    public void setValueTypeface(Typeface typeface) {
+        valueTypeface = typeface;
+    }
+
+    public Typeface getValueTypeface() {
+        return valueTypeface;
+    }
+}

@@ -52,7 +52,7 @@ public class APITask_GetNotifications {
             @Override
             public void onResponse(Call<ArrayList<Notifications>> call, Response<ArrayList<Notifications>> response) {
                 if (response != null) {
-                    if (response.body() != null && response.body().size() != 0) {
+                    if (response.body() != null) {
                         mCallBack.onSubmitSuccess(response.body());
                     }
                 }

@@ -378,11 +378,12 @@ public class FragmentGrievanceSubmit extends BaseFragment implements APITask_Gri
                     complaintSubCatIds.add(Integer.valueOf(complaintsList.get(i).getComplaintSubCatId()));
                 }
 
-                for (int i = 0; i < grievanceList.size(); i++) {
+                for (int i = 0; i < linearLayoutGrievance.getChildCount(); i++) {
                     if (grievanceTypes == null) {
                         grievanceTypes = new ArrayList<>();
                     }
-                    grievanceTypes.add(Integer.valueOf(grievanceSubList.get(i).getGRIEVANCE_TYPE()));
+                    Spinner category = linearLayoutGrievance.getChildAt(i).findViewById(R.id.spCategory);
+                    grievanceTypes.add(Integer.valueOf(grievanceSubList.get(category.getSelectedItemPosition()).getGRIEVANCE_TYPE()));
                     Log.d("typeString", grievanceTypes.get(i).toString());
                     Log.d("typeSize", String.valueOf(grievanceTypes.size()));
                     Integer st = Integer.valueOf(serviceType);

@@ -100,7 +100,7 @@ public class ActivityInspection extends BaseBackActivity implements APITask_Insp
         String inpectionDateVehicle = inspection.getVEH_INSPECTION_TIME().substring(0, 19); // 2019-04-09T05:32:10.44 to 2019-04-09T05:32:10, IGNORING MILLISECONDS
         String inpectionDateDriver = inspection.getDRV_INSPECTION_TIME().substring(0, 19); // 2019-04-09T05:32:10.44 to 2019-04-09T05:32:10
 
-        String currentDateTime = Utils.getCurrentDateTime("yyyy-MM-dd hh:mm:ss");
+        String currentDateTime = Utils.getCurrentDateTime("yyyy-MM-dd HH:mm:ss");
 
         String vehicle_date = inpectionDateVehicle.replace("T", " "); // 2019-04-09T05:32:10 to 2019-04-09 05:32:10
         String driver_date = inpectionDateDriver.replace("T", " ");
@@ -108,7 +108,7 @@ public class ActivityInspection extends BaseBackActivity implements APITask_Insp
         String vehicle_time = vehicle_date.substring(11, 19); // from 2019-04-09 05:32:10 to 05:32:10
         String driver_time = driver_date.substring(11, 19);
 
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault());
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
 
         Calendar calendar = Calendar.getInstance();
         currentDate = calendar.getTime();
@@ -123,12 +123,12 @@ public class ActivityInspection extends BaseBackActivity implements APITask_Insp
         if (currentDate.after(dateVehicle1)) { // checking if current time is after inspection time
             countDownTime1 = 0L;
         } else {
-            countDownTime1 = Utils.getTimeDiffInMS(currentDateTime, vehicle_date, "yyyy-MM-dd hh:mm:ss");
+            countDownTime1 = Utils.getTimeDiffInMS(currentDateTime, vehicle_date, "yyyy-MM-dd HH:mm:ss");
         }
         if (currentDate.after(dateDriver1)) { // checking if current time is after inspection time
             countDownTime2 = 0L;
         } else {
-            countDownTime2 = Utils.getTimeDiffInMS(currentDateTime, driver_date, "yyyy-MM-dd hh:mm:ss");
+            countDownTime2 = Utils.getTimeDiffInMS(currentDateTime, driver_date, "yyyy-MM-dd HH:mm:ss");
 
         }
 

@@ -1,19 +1,13 @@
 package ae.branevia.taxidriverapp.APITask;
 
 import ae.branevia.taxidriverapp.Model.BookingStatus;
-import ae.branevia.taxidriverapp.Model.ExamCentre;
 import ae.branevia.taxidriverapp.Session.SessionUser;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.Log;
 
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
-
-import java.lang.reflect.Type;
 import java.util.ArrayList;
-import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -73,11 +67,7 @@ public class APITask_BookingInvestication {
 
     private void handleResponse(ArrayList<BookingStatus> response){
         try {
-            Gson gson = new Gson();
-            Type type = new TypeToken<List<ExamCentre>>() {}.getType();
-            //use gson to convert JSON array to Java array
-            ArrayList parsedResponse = gson.fromJson(response.toString(), type);
-            mCallBack.onBookingSuccess(parsedResponse);
+            mCallBack.onBookingSuccess(response);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -191,6 +191,7 @@ public class ActivityInvesticationBooking extends BaseBackActivity implements AP
             Calendar calendar = Calendar.getInstance();
             calendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
             calendar.set(Calendar.MINUTE, minute);
+            calendar.set(Calendar.SECOND, 0);
 
             DateFormat dateFormat = new SimpleDateFormat("HH:mm:ss", Locale.getDefault());
             sTImeValue = dateFormat.format(calendar.getTime());

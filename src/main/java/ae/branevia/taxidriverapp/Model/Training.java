@@ -1,17 +1,11 @@
 package ae.branevia.taxidriverapp.Model;
 
 public class Training {
-    private String COURSE_CODE;
     private String COURSE_NAME_EN;
     private String COURSE_NAME_AR;
     private String CHAPTER_CODE;
     private String CHAPTER_NAME_EN;
     private String CHAPTER_NAME_AR;
-    private int CHAPTER_ID;
-
-    public String getCOURSE_CODE() {
-        return COURSE_CODE;
-    }
 
     public String getCOURSE_NAME_EN() {
         return COURSE_NAME_EN;
@@ -31,9 +25,5 @@ public class Training {
 
     public String getCHAPTER_NAME_AR() {
         return CHAPTER_NAME_AR;
-    }
-
-    public int getCHAPTER_ID() {
-        return CHAPTER_ID;
     }
 }

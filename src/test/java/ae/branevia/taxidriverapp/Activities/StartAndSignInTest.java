@@ -16,23 +16,24 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 public class StartAndSignInTest extends ServerTest {
-    /** Starts the activity, lets it run, and returns the intent of the screen it opens. */
-    static Intent nextScreen(Activity activity, long millis) {
-        idleFor(millis);
-        return shadowOf(activity).getNextStartedActivity();
+    /** Lets the activity run until it opens a screen of the app, and returns that screen's intent. */
+    static Intent nextScreen(Activity activity) {
+        Intent[] next = new Intent[1];
+        idleUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null && next[0].getComponent() != null);
+        return next[0];
     }
 
     @Test
     public void freshInstallGoesFromSplashToSignIn() {
         Activity splash = Robolectric.buildActivity(ActivitySplash.class).setup().get();
-        assertEquals(ActivitySignIn.class.getName(), nextScreen(splash, 3500).getComponent().getClassName());
+        assertEquals(ActivitySignIn.class.getName(), nextScreen(splash).getComponent().getClassName());
     }
 
     @Test
     public void signedInDriverGoesFromSplashToHome() {
         signedInAs("10001", 123456);
         Activity splash = Robolectric.buildActivity(ActivitySplash.class).setup().get();
-        assertEquals(ActivityHome.class.getName(), nextScreen(splash, 3500).getComponent().getClassName());
+        assertEquals(ActivityHome.class.getName(), nextScreen(splash).getComponent().getClassName());
     }
 
     @Test
@@ -41,7 +42,7 @@ public class StartAndSignInTest extends ServerTest {
         ((EditText) signIn.findViewById(R.id.et_permitNo)).setText("123456");
         ((EditText) signIn.findViewById(R.id.et_dob)).setText("14031985");
         click(signIn.findViewById(R.id.b_signin));
-        Intent home = nextScreen(signIn, 2000);
+        Intent home = nextScreen(signIn);
         assertEquals(ActivityHome.class.getName(), home.getComponent().getClassName());
 
         Activity activity = Robolectric.buildActivity(ActivityHome.class, home).setup().get();

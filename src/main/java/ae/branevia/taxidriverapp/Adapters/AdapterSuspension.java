@@ -43,7 +43,7 @@ public class AdapterSuspension extends RecyclerView.Adapter<AdapterSuspension.Vi
             String type = suspension.getSUSPENSION_TYPE();
             String d1 = suspension.getSUSPENSION_FROM().replace("T"," ");
             String d2 = d1.substring(0, 10);
-            String d3 = d1.substring(0, 10);
+            String d3 = suspension.getSUSPENSION_UNTIL().substring(0, 10);
 
             String s = suspension.getCOMPLETED();
             String reason = suspension.getSUSPENSION_REASON();

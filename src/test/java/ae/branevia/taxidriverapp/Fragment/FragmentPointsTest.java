@@ -61,13 +61,13 @@ public class FragmentPointsTest extends ServerTest {
         PieChart chart = activity.findViewById(R.id.chart);
         RecordingCanvas canvas = new RecordingCanvas(chart.getWidth(), chart.getHeight());
         chart.draw(canvas);
-        // driver 10001: 8 black points of a maximum of 24 -> 120 and 240 degrees, less the gaps between slices
+        // driver 10001: 8 black points of a maximum of 36 -> 80 and 280 degrees, less the gaps between slices
         assertEquals(2, canvas.slices.size());
-        assertEquals(120f, canvas.slices.get(0)[0], 5f);
-        assertEquals(240f, canvas.slices.get(1)[0], 5f);
+        assertEquals(80f, canvas.slices.get(0)[0], 5f);
+        assertEquals(280f, canvas.slices.get(1)[0], 5f);
         assertEquals(Color.BLACK, (int) canvas.slices.get(0)[1]);
         assertEquals(activity.getResources().getColor(R.color.green), (int) canvas.slices.get(1)[1]);
-        for (String text : new String[] {"Black Points", "Remaining Points", "8", "16"}) {
+        for (String text : new String[] {"Black Points", "Remaining Points", "8", "28"}) {
             assertTrue(text + " in " + canvas.texts, canvas.texts.contains(text));
         }
     }

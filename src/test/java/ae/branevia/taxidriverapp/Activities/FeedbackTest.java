@@ -9,6 +9,7 @@ import ae.branevia.taxidriverapp.R;
 import ae.branevia.taxidriverapp.ServerTest;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,8 +43,9 @@ public class FeedbackTest extends ServerTest {
         signedInAs("10001", 123456);
         Activity home = Robolectric.buildActivity(ActivityHome.class).setup().get();
         click(home.findViewById(R.id.rl_feedback));
-        Activity activity = Robolectric.buildActivity(ActivityFeedback.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(ActivityFeedback.class.getName(), intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(ActivityFeedback.class, intent).setup().get();
         RecyclerView questions = activity.findViewById(R.id.rvFeedback);
         idleUntil(() -> questions.getChildCount() == 3);
 

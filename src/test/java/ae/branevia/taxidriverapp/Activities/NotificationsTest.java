@@ -11,6 +11,7 @@ import ae.branevia.taxidriverapp.Session.SessionUser;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 import android.support.v7.widget.RecyclerView;
@@ -39,8 +40,10 @@ public class NotificationsTest extends ServerTest {
         Activity home = Robolectric.buildActivity(ActivityHome.class).setup().get();
         idleUntil(() -> SessionUser.getCount() == unread);
         click(home.findViewById(R.id.rl_notifications));
-        Activity activity = Robolectric.buildActivity(ActivityNotifications.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(ActivityNotifications.class.getName(), intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(ActivityNotifications.class, intent).setup().get();
+        shadowOf(home).clearNextStartedActivities(); // Home's restart on the first run's language choice
         RecyclerView list = activity.findViewById(R.id.rvNotifications);
         idleUntil(() -> list.getChildCount() == unread && !ShadowDialog.getLatestDialog().isShowing()
                 || activity.findViewById(R.id.tv_no_results).getVisibility() == View.VISIBLE);

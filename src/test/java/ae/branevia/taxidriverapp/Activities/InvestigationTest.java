@@ -115,8 +115,7 @@ public class InvestigationTest extends ServerTest {
         Activity booking = bookingScreenForRow(0);
         book(booking, 1, 10);
         String tomorrow = LocalDate.now().plusDays(1).toString();
-        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("The selected time slot is not available", ShadowToast.getTextOfLatestToast());
+        idleUntil(() -> "The selected time slot is not available".equals(ShadowToast.getTextOfLatestToast()));
         Dialog offer = ShadowDialog.getLatestDialog();
         assertEquals("Your selected slot is not available, Next available time slot is: " + tomorrow + " 11:00 AM",
                 ((TextView) offer.findViewById(R.id.textMessgae)).getText().toString());

@@ -10,7 +10,6 @@ import android.widget.DatePicker;
 import java.util.Calendar;
 
 public class DatePickerFragment extends DialogFragment implements DatePickerDialog.OnDateSetListener {
-    private DatePickerDialog dialog;
     private OnDateSetListener listener;
     /**
      * Bounds in epoch ms; 0 means none. The callers set them right after show(), so they are
@@ -45,7 +44,7 @@ public class DatePickerFragment extends DialogFragment implements DatePickerDial
             month = Integer.valueOf(date[1]);
             year = Integer.valueOf(date[2]);
         }
-        dialog = new DatePickerDialog(getActivity(), this, year, month, day);
+        DatePickerDialog dialog = new DatePickerDialog(getActivity(), this, year, month, day);
         if (maxTime != 0)
             dialog.getDatePicker().setMaxDate(maxTime);
         if (minTime != 0)

@@ -134,6 +134,8 @@ public class DriverServicesServer {
 
     private Reply answer(String endpoint, Map<String, String> p, String body) {
         String profileId = p.containsKey("ProfileID") ? p.get("ProfileID") : p.get("ProfileId");
+        // The web API takes the profile id as a number: an empty or other id is a bad request.
+        if (profileId != null && !profileId.matches("-?\\d+")) return text(400, "ProfileID is not a number: " + profileId);
         String now = LocalDateTime.now().format(ISO);
         switch (endpoint) {
             case "RegisterDevice": {

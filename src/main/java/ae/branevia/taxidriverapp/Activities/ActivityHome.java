@@ -229,7 +229,9 @@ public class ActivityHome extends BaseActivity implements NavigationView.OnNavig
             SessionUser.saveLanguage("0");
             tvEn.setVisibility(View.VISIBLE);
             tvAr.setVisibility(View.INVISIBLE);
+            change = 0;
             aSwitch.setChecked(true);
+            change = 1;
         }
 
         // For English the menu icon stays unrotated. For Arabic it is turned 180 degrees to mirror

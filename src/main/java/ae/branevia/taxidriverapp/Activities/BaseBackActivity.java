@@ -1,7 +1,7 @@
 /*
  * Base activity for screens with a back arrow, a title and a row of navigation tabs. Like
  * BaseActivity, it polls the notification count every second from timers started in onCreate and
- * onResume. It also draws the count as a circular badge on the bell icon. Once
+ * onResume. It also draws a positive count as a circular badge on the bell icon. Once
  * setContentView has bound the views, tab clicks replace the current screen with Home, Profile,
  * Feedback or Notifications. backPressed sends the user Home on the first press and does a normal
  * back on a second press within two seconds. It applies no locale itself and only mirrors the
@@ -207,16 +207,18 @@ public class BaseBackActivity extends AppCompatActivity {
                     count = response.body().get(0).getNTFCNT();
                     Log.d(TAG, "notification count: " + count);
                     SessionUser.setCount(count);
-                    // Zero clears the launcher badge, a positive count sets it; either count is
-                    // drawn on the bell through Badger.sett with the shared circle factory.
+                    // Zero clears the launcher badge and puts the bell's own image back; a positive
+                    // count sets the launcher badge and draws the same number on the bell through
+                    // Badger.sett with the shared circle factory.
                     if (count == 0) {
                         ShortcutBadger.removeCount(getBaseContext());
+                        iv_bell.setImageResource(R.drawable.placeholder_bell);
 
                     } else {
                         ShortcutBadger.applyCount(getBaseContext(), count);
+                        Badger.sett(iv_bell, ovalFactory).setCount(count);
 
                     }
-                    Badger.sett(iv_bell, ovalFactory).setCount(count);
                 }
             }
 

@@ -71,7 +71,7 @@ public class InnerScreensTest extends ServerTest {
                 + "UpdateNotificationReadStatus?AppInstallGUID=test-device&ID=-9999&ProfileID=10001").openConnection();
         read.setRequestMethod("POST");
         assertEquals(200, read.getResponseCode());
-        idleUntil(() -> bell(inner) == 0 && launcherBadge() == 0);
+        idleUntil(() -> bell(inner) == -1 && launcherBadge() == 0);
         assertEquals(0, SessionUser.getCount());
     }
 

@@ -1,13 +1,17 @@
 package ae.branevia.taxidriverapp.Activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import ae.branevia.taxidriverapp.R;
 import ae.branevia.taxidriverapp.ServerTest;
+import ae.branevia.taxidriverapp.Session.SessionUser;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -36,8 +40,8 @@ public class StartAndSignInTest extends ServerTest {
         assertEquals(ActivityHome.class.getName(), nextScreen(splash).getComponent().getClassName());
     }
 
-    @Test
-    public void signingInReachesHomeShowingThePermitNumber() {
+    /** Signs in on the sign-in screen as driver 10001 and opens the Home it starts, showing the permit number. */
+    static Activity signInAndOpenHome() {
         Activity signIn = Robolectric.buildActivity(ActivitySignIn.class).setup().get();
         ((EditText) signIn.findViewById(R.id.et_permitNo)).setText("123456");
         ((EditText) signIn.findViewById(R.id.et_dob)).setText("14031985");
@@ -48,6 +52,24 @@ public class StartAndSignInTest extends ServerTest {
         Activity activity = Robolectric.buildActivity(ActivityHome.class, home).setup().get();
         TextView permitNo = activity.findViewById(R.id.tv_permit_no);
         idleUntil(() -> permitNo.getText().toString().equals("123456"));
+        return activity;
+    }
+
+    @Test
+    public void signingInOpensOneHomeShowingThePermitNumberAndTheHint() {
+        Activity home = signInAndOpenHome();
+        assertFalse(home.isFinishing());
+        assertTrue(HomeTest.texts(home.<ViewGroup>findViewById(android.R.id.content).getChildAt(1)).contains("Language Switch"));
+    }
+
+    @Test
+    public void afterSigningInTheStoredCountStaysTheDriversOwn() {
+        signInAndOpenHome();
+        idleUntil(() -> SessionUser.getCount() == 3);
+        for (int i = 0; i < 30; i++) {
+            idleFor(100);
+            assertEquals(3, SessionUser.getCount());
+        }
     }
 
     @Test

@@ -7,11 +7,17 @@ import ae.branevia.taxidriverapp.Constants.Constants_api;
 import ae.branevia.taxidriverapp.Session.SessionLogin;
 import ae.branevia.taxidriverapp.Session.SessionUser;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 
+import com.sun.net.httpserver.HttpServer;
+
 import driverservices.DriverServicesServer;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -19,11 +25,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Base of the tests: the server's stand-in on a free loopback port, with the app pointed at it. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ServerTest {
     protected DriverServicesServer server;
+    private HttpServer failing;
 
     @Before
     public void startServer() throws Exception {
@@ -34,6 +42,23 @@ public abstract class ServerTest {
     @After
     public void stopServer() {
         server.stop();
+        if (failing != null) failing.stop(0);
+    }
+
+    /** Points the app at a server that answers every request with HTTP 500. */
+    protected void answerServerError() throws IOException {
+        failing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        failing.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        failing.start();
+        Constants_api.DOMAIN = "http://127.0.0.1:" + failing.getAddress().getPort() + "/DriverServices/";
+    }
+
+    /** True when no dialog is showing, the progress dialog included. */
+    public static boolean noDialogShowing() {
+        return ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing);
     }
 
     /** Runs the main looper until the condition holds; fails after thirty seconds. */

@@ -12,6 +12,7 @@ import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkError;
 import com.android.volley.ParseError;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
@@ -84,7 +85,9 @@ public class APITask_BlackPoints {
             req.setRetryPolicy(new DefaultRetryPolicy(60000, 0,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             //Add request to Queue
-            Volley.newRequestQueue(mContext).add(req);
+            RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+            requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
+            requestQueue.add(req);
         } catch (Exception e) {
             Log.e (MODULE, TAG + " Exception Occurs - " + e);
             mCallBack.onFailure("oops! Please try again!");

@@ -50,7 +50,11 @@ public class APITask_BookingInvestication {
                     int statuscode = response.code();
                     Log.d(TAG, "onResponse: " + statuscode);
                     Log.d(TAG, "rawResponse: " + response.raw().toString());
-                    handleResponse(response.body());
+                    if (response.isSuccessful()) {
+                        handleResponse(response.body());
+                    } else {
+                        mCallBack.onBookingFailure("oops! Please try again!");
+                    }
                 }
                 @Override
                 public void onFailure(Call<ArrayList<BookingStatus>> call, Throwable t) {

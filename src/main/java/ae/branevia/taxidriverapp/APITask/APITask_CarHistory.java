@@ -13,6 +13,7 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkError;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
@@ -88,7 +89,9 @@ public class APITask_CarHistory {
             req.setRetryPolicy(new DefaultRetryPolicy(60000, 0,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             //Add request to Queue
-            Volley.newRequestQueue(mContext).add(req);
+            RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+            requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
+            requestQueue.add(req);
         } catch (Exception e) {
             Log.e (MODULE, TAG + " Exception Occurs - " + e);
             mCallBack.onFailure("oops! Please try again!");
@@ -129,6 +132,7 @@ public class APITask_CarHistory {
                         @Override
                         public void onErrorResponse(VolleyError error) {
                             Log.e(TAG, "onErrorResponse: "+error );
+                            mCallBack.onFailure(Str_Msg);
                         }
                     }
             );
@@ -137,7 +141,9 @@ public class APITask_CarHistory {
             req.setRetryPolicy(new DefaultRetryPolicy(60000, 0,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             //Add request to Queue
-            Volley.newRequestQueue(mContext).add(req); //req is a StringRequest
+            RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+            requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
+            requestQueue.add(req); //req is a StringRequest
         } catch (Exception e)
         {
             Log.e (MODULE, TAG + " Exception Occurs - " + e);

@@ -13,6 +13,7 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkError;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
@@ -87,7 +88,9 @@ public class APITask_CarProfile {
             jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 0,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             //Add request to Queue
-            Volley.newRequestQueue(mContext).add(jsonArrayRequest);
+            RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+            requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
+            requestQueue.add(jsonArrayRequest);
         }
         catch (Exception e) {
             Log.e (MODULE, TAG + " Exception Occurs - " + e);
@@ -110,13 +113,16 @@ public class APITask_CarProfile {
                         handleStringResponse(response);
                     }, error -> {
                         Log.e(TAG, "onErrorResponse: "+error );
+                        mCallBack.onFailure(Str_Msg);
                     });
 
             //Set Default Retry policy
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 0,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             //Add request to Queue
-            Volley.newRequestQueue(mContext).add(stringRequest);
+            RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+            requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
+            requestQueue.add(stringRequest);
         } catch (Exception e)
         {
             Log.e (MODULE, TAG + " Exception Occurs - " + e);
@@ -134,6 +140,7 @@ public class APITask_CarProfile {
             mCallBack.onSuccess(parsedResponse.get(0));
         } catch (Exception e) {
             e.printStackTrace();
+            mCallBack.onFailure("oops! Please try again!");
         }
     }
 

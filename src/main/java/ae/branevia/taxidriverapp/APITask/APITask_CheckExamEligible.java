@@ -8,6 +8,7 @@ import android.util.Log;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -46,13 +47,16 @@ public class APITask_CheckExamEligible {
                         }
                     }, error -> {
                         Log.e(TAG, "onErrorResponse: "+error );
+                        mCallBack.onFailure("oops! Please try again!");
                     });
 
             //Set Default Retry policy
             jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 0,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             //Add request to Queue
-            Volley.newRequestQueue(mContext).add(jsonObjectRequest);
+            RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+            requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
+            requestQueue.add(jsonObjectRequest);
         } catch (Exception e) {
             Log.e (MODULE, TAG + " Exception Occurs - " + e);
             mCallBack.onFailure("oops! Please try again!");

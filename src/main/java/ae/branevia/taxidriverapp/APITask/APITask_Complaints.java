@@ -94,6 +94,7 @@ public class APITask_Complaints {
                     0,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             RequestQueue MyRequestQueue = Volley.newRequestQueue(mContext);
+            MyRequestQueue.addRequestFinishedListener(request -> MyRequestQueue.stop());
             MyRequestQueue.add(req);
 
         } catch (Exception ex) {
@@ -129,6 +130,7 @@ public class APITask_Complaints {
                     },
                     error -> {
                         Log.e(TAG, "onErrorResponse: " + error);
+                        mCallBack.onFailure(Str_Msg);
                     });
 
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(
@@ -136,6 +138,7 @@ public class APITask_Complaints {
                     0,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             RequestQueue MyRequestQueue = Volley.newRequestQueue(mContext);
+            MyRequestQueue.addRequestFinishedListener(request -> MyRequestQueue.stop());
             MyRequestQueue.add(stringRequest);
 
         } catch (Exception ex) {

@@ -89,6 +89,7 @@ public class APITask_ExamCentre {
                     0,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             RequestQueue MyRequestQueue = Volley.newRequestQueue(mContext);
+            MyRequestQueue.addRequestFinishedListener(request -> MyRequestQueue.stop());
             MyRequestQueue.add(req);
 
         } catch (Exception ex) {

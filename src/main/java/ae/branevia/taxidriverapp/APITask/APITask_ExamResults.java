@@ -94,6 +94,7 @@ public class APITask_ExamResults {
                     0,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             RequestQueue MyRequestQueue = Volley.newRequestQueue(mContext);
+            MyRequestQueue.addRequestFinishedListener(request -> MyRequestQueue.stop());
             MyRequestQueue.add(req);
 
         } catch (Exception ex) {
@@ -128,6 +129,7 @@ public class APITask_ExamResults {
                     },
                     error -> {
                         Log.e(TAG, "onErrorResponse: " + error);
+                        mCallBack.onFailure(Str_Msg);
                     });
 
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(
@@ -135,6 +137,7 @@ public class APITask_ExamResults {
                     0,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             RequestQueue MyRequestQueue = Volley.newRequestQueue(mContext);
+            MyRequestQueue.addRequestFinishedListener(request -> MyRequestQueue.stop());
             MyRequestQueue.add(stringRequest);
 
         } catch (Exception ex) {

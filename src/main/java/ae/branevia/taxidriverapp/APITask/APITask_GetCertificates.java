@@ -13,6 +13,7 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkError;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
@@ -107,7 +108,9 @@ public class APITask_GetCertificates {
             mRequest.setRetryPolicy(new DefaultRetryPolicy(60000,
                     0,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            Volley.newRequestQueue(mContext).add(mRequest);
+            RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+            requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
+            requestQueue.add(mRequest);
 
         } catch (Exception e) {
             Log.e(MODULE, TAG + " Exception Occurs - " + e);
@@ -126,6 +129,7 @@ public class APITask_GetCertificates {
             mCallBack.onSuccess(mCertificateList);
         } catch (Exception e) {
             e.printStackTrace();
+            mCallBack.onFailure("oops! Please try again!");
         }
     }
 
@@ -152,6 +156,7 @@ public class APITask_GetCertificates {
                         @Override
                         public void onErrorResponse(VolleyError error) {
                             Log.e(TAG, "onErrorResponse: " + error);
+                            mCallBack.onFailure(Str_Msg);
                         }
                     });
 
@@ -159,7 +164,9 @@ public class APITask_GetCertificates {
                     0,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-            Volley.newRequestQueue(mContext).add(stringRequest);
+            RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+            requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
+            requestQueue.add(stringRequest);
 
         } catch (Exception e) {
             Log.e(MODULE, TAG + " Exception Occurs - " + e);

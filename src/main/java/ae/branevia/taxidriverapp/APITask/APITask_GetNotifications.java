@@ -54,6 +54,8 @@ public class APITask_GetNotifications {
                 if (response != null) {
                     if (response.body() != null) {
                         mCallBack.onSubmitSuccess(response.body());
+                    } else {
+                        mCallBack.onFailure("No Records Found");
                     }
                 }
             }

@@ -43,7 +43,11 @@ public class APITask_GrievanceStatus {
         call.enqueue(new Callback<ArrayList<GrievanceStatus>>() {
             @Override
             public void onResponse(Call<ArrayList<GrievanceStatus>> call, Response<ArrayList<GrievanceStatus>> response) {
-                mCallBack.onSubmitSuccess(response.body());
+                if (response.isSuccessful()) {
+                    mCallBack.onSubmitSuccess(response.body());
+                } else {
+                    mCallBack.onSubmitFailure("oops! Please try again!");
+                }
 
             }
 

@@ -12,6 +12,7 @@ import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkError;
 import com.android.volley.ParseError;
+import com.android.volley.RequestQueue;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
@@ -103,7 +104,9 @@ public class APITask_GrievanceSubCat {
             mRequest.setRetryPolicy(new DefaultRetryPolicy(60000,
                     0,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            Volley.newRequestQueue(mContext).add(mRequest);
+            RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+            requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
+            requestQueue.add(mRequest);
 
         } catch (Exception e) {
             Log.e(MODULE, TAG + " Exception Occurs - " + e);
@@ -122,6 +125,7 @@ public class APITask_GrievanceSubCat {
             mCallBack.onGrievanceSubSuccess(mGrievanceSubList);
         } catch (Exception e) {
             e.printStackTrace();
+            mCallBack.onGrievanceSubFailure("oops! Please try again!");
         }
     }
 }

@@ -93,6 +93,7 @@ public class APITask_Inspection {
 
             // Adding request to request queue
             RequestQueue queue = Volley.newRequestQueue(mContext);
+            queue.addRequestFinishedListener(request -> queue.stop());
             queue.add(JArrReq);
         } catch (Exception ex) {
             Log.e(MODULE, TAG+ " Exception Occurs - " + ex);
@@ -135,6 +136,7 @@ public class APITask_Inspection {
                     1.0F));
 
             RequestQueue queue = Volley.newRequestQueue(mContext);
+            queue.addRequestFinishedListener(request -> queue.stop());
             queue.add(stringRequest);
         } catch (Exception ex) {
             Log.e(MODULE, TAG + " Exception Occurs - " + ex);
@@ -153,6 +155,7 @@ public class APITask_Inspection {
         } catch (Exception ex) {
             Log.e(TAG, "handleResponse: "+ex );
             ex.printStackTrace();
+            mCallBack.onFailure("oops! Please try again!");
         }
     }
 

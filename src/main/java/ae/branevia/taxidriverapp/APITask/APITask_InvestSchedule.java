@@ -94,6 +94,7 @@ public class APITask_InvestSchedule
 
             // Adding request to request queue
             RequestQueue queue = Volley.newRequestQueue(mContext);
+            queue.addRequestFinishedListener(request -> queue.stop());
             queue.add(JArrReq);
         } catch (Exception ex) {
             Log.e(MODULE, TAG+ " Exception Occurs - " + ex);
@@ -128,6 +129,7 @@ public class APITask_InvestSchedule
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     Log.e(TAG, "onErrorResponse: "+error);
+                    mCallBack.onFailure(Str_Msg);
                 }
 
             });
@@ -136,6 +138,7 @@ public class APITask_InvestSchedule
                     1.0F));
 
             RequestQueue queue = Volley.newRequestQueue(mContext);
+            queue.addRequestFinishedListener(request -> queue.stop());
             queue.add(stringRequest);
         } catch (Exception ex) {
             Log.e(MODULE, TAG + " Exception Occurs - " + ex);
@@ -155,6 +158,7 @@ public class APITask_InvestSchedule
         } catch (Exception ex) {
             Log.e(TAG, "handleResponse: "+ex );
             ex.printStackTrace();
+            mCallBack.onFailure("oops! Please try again!");
         }
     }
 

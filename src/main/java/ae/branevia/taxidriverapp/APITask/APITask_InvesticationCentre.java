@@ -85,6 +85,7 @@ public class APITask_InvesticationCentre {
 
             // Adding request to request queue
             RequestQueue queue = Volley.newRequestQueue(mContext);
+            queue.addRequestFinishedListener(request -> queue.stop());
             queue.add(JArrReq);
         } catch (Exception ex) {
             Log.e(MODULE, TAG+ " Exception Occurs - " + ex);

@@ -93,6 +93,7 @@ public class APITask_Investigations
 
             // Adding request to request queue
             RequestQueue queue = Volley.newRequestQueue(mContext);
+            queue.addRequestFinishedListener(request -> queue.stop());
             queue.add(JArrReq);
         } catch (Exception ex) {
             Log.e(MODULE, TAG+ " Exception Occurs - " + ex);
@@ -125,6 +126,7 @@ public class APITask_Investigations
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     Log.e(TAG, "onErrorResponse: "+error);
+                    mCallBack.onFailure(Str_Msg);
                 }
 
             });
@@ -133,6 +135,7 @@ public class APITask_Investigations
                     1.0F));
 
             RequestQueue queue = Volley.newRequestQueue(mContext);
+            queue.addRequestFinishedListener(request -> queue.stop());
             queue.add(stringRequest);
         } catch (Exception ex) {
             Log.e(MODULE, TAG + " Exception Occurs - " + ex);
@@ -152,6 +155,7 @@ public class APITask_Investigations
         } catch (Exception ex) {
             Log.e(TAG, "handleResponse: "+ex );
             ex.printStackTrace();
+            mCallBack.onFailure("oops! Please try again!");
         }
     }
     private void handleStringResponse(String response) {

@@ -90,6 +90,7 @@ public class APITask_Levels {
                     0,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+            requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
             requestQueue.add(myRequest);
         } catch (Exception ex) {
             Log.e(MODULE, TAG + " Exception Occurs - " + ex);
@@ -116,6 +117,7 @@ public class APITask_Levels {
                         public void onErrorResponse(VolleyError error) {
 
                             Log.e(TAG, "onErrorResponse: " + error);
+                            mCallBack.onFailure(Str_Msg);
 
                         }
                     }
@@ -125,6 +127,7 @@ public class APITask_Levels {
                     0,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+            requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
             requestQueue.add(myRequest);
         } catch (Exception ex) {
             Log.e(MODULE, TAG + " Exception Occurs - " + ex);

@@ -89,6 +89,7 @@ public class APITask_OperatingRegion {
                                     0,
                                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                             RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+                            requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
                             requestQueue.add(myRequest);
         } catch (Exception ex) {
             Log.e(MODULE, TAG + " Exception Occurs - " + ex);
@@ -115,6 +116,7 @@ public class APITask_OperatingRegion {
                         public void onErrorResponse(VolleyError error) {
 
                             Log.e(TAG, "onErrorResponse: " + error);
+                            mCallBack.onFailure(Str_Msg);
                         }
                     }
             );
@@ -123,6 +125,7 @@ public class APITask_OperatingRegion {
                     0,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+            requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
             requestQueue.add(myRequest);
         } catch (Exception ex) {
             Log.e(MODULE, TAG + " Exception Occurs - " + ex);
@@ -139,6 +142,7 @@ public class APITask_OperatingRegion {
             mCallBack.onSuccess(yourClassList.get(0));
         }catch (Exception e){
             e.printStackTrace();
+            mCallBack.onFailure("oops! Please try again!");
         }
     }
 

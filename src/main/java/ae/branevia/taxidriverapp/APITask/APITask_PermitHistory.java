@@ -86,6 +86,7 @@ public class APITask_PermitHistory {
                     0,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+            requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
             requestQueue.add(myRequest);
         } catch (Exception ex) {
             Log.e(MODULE, TAG + " Exception Occurs - " + ex);
@@ -101,6 +102,7 @@ public class APITask_PermitHistory {
             mCallBack.onSuccess(yourClassList);
         }catch (Exception e){
             e.printStackTrace();
+            mCallBack.onFailure("oops! Please try again!");
         }
     }
 

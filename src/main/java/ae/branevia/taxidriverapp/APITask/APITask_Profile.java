@@ -86,6 +86,7 @@ public class APITask_Profile {
             };
             jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 0, 1.0f));
             RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+            requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
             requestQueue.add(jsonArrayRequest);
         }  catch (Exception e) {
             Log.e(MODULE, TAG + " Exception Occurs - " + e);
@@ -101,6 +102,7 @@ public class APITask_Profile {
             mCallBack.onProfileSuccess(object.get(0));
         } catch (Exception e) {
             e.printStackTrace();
+            mCallBack.onProfileFailure("oops! Please try again!");
         }
 
     }

@@ -40,10 +40,14 @@ public class APITask_Register {
             StringRequest stringRequest = new StringRequest(Request.Method.POST, url,
                     response -> {
                         handleResponse(response);
-                    }, error -> Log.e(TAG, "onErrorResponse: " + error)
+                    }, error -> {
+                        Log.e(TAG, "onErrorResponse: " + error);
+                        mCallBack.onRegisterFailure("oops! Please try again!");
+                    }
             );
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 0, 1.0f));
             RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+            requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
             requestQueue.add(stringRequest);
         } catch (Exception e) {
             Log.e(MODULE, TAG + " Exception Occurs - " + e);

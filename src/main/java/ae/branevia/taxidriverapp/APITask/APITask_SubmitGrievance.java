@@ -48,7 +48,11 @@ public class APITask_SubmitGrievance {
                 public void onResponse(Call<String> call, Response<String> response) {
                     int statusCode = response.code();
                     Log.d(TAG, "onResponse: "+statusCode);
-                    mCallBack.onSubmitSuccess(response.body());
+                    if (response.isSuccessful()) {
+                        mCallBack.onSubmitSuccess(response.body());
+                    } else {
+                        mCallBack.onSubmitFailure("oops! Please try again!");
+                    }
                 }
 
                 @Override

@@ -89,6 +89,7 @@ public class APITask_TrainingRequired {
             };
             jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 0, 1.0f));
             RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+            requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
             requestQueue.add(jsonArrayRequest);
         } catch (Exception e) {
             Log.e(MODULE, TAG + " Exception Occurs - " + e);
@@ -113,10 +114,12 @@ public class APITask_TrainingRequired {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     Log.e(TAG, "onErrorResponse: "+error);
+                    mCallBack.onFailure(Str_Msg);
                 }
             });
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 0, 1.0f));
             RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+            requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
             requestQueue.add(stringRequest);
         } catch (Exception e) {
             Log.e(MODULE, TAG + " Exception Occurs - " + e);

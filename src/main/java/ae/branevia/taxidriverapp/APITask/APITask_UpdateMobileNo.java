@@ -55,6 +55,7 @@ public class APITask_UpdateMobileNo {
             strRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 0, 1.0f));
 
             RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+            requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
             requestQueue.add(strRequest);
 
         } catch (Exception e) {

@@ -89,6 +89,7 @@ public class APITask_ViolationType {
             jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(60000, 0, 1.0f));
 
             RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+            requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
             requestQueue.add(jsonObjReq);
 
         } catch (Exception e) {
@@ -107,6 +108,7 @@ public class APITask_ViolationType {
             mCallBack.onViolationSuccess(arrVioType);
         } catch (Exception e) {
             e.printStackTrace();
+            mCallBack.onViolationFailure("oops! Please try again!");
         }
     }
 

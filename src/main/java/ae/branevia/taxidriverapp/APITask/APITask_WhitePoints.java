@@ -90,6 +90,7 @@ public class APITask_WhitePoints {
             jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(60000, 0, 1.0f));
 
             RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+            requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
             requestQueue.add(jsonObjReq);
 
         } catch (Exception e) {
@@ -108,6 +109,7 @@ public class APITask_WhitePoints {
             mCallBack.onSuccess(arrWhitePoints);
         } catch (Exception e) {
             e.printStackTrace();
+            mCallBack.onFailure("oops! Please try again!");
         }
     }
 

@@ -56,4 +56,15 @@ public class SignInTasksTest extends ServerTest {
         assertEquals("", SessionUser.getProfileId());
         assertNull(driver);
     }
+
+    @Test
+    public void registeringOfflineReportsTheFailure() {
+        server.stop();
+        new APITask_Register(new APITask_Register.Listener_Register() {
+            @Override public void onRegisterSuccess() { }
+            @Override public void onRegisterFailure(String message) { result[0] = message; }
+        }, context).register("device-1");
+        idleUntil(() -> result[0] != null);
+        assertEquals("oops! Please try again!", result[0]);
+    }
 }

@@ -20,6 +20,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.android.volley.NetworkDispatcher;
+
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalTime;
@@ -29,6 +31,7 @@ import java.time.format.DateTimeFormatter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 public class ComplaintsCarInspectionTest extends ServerTest {
@@ -138,6 +141,33 @@ public class ComplaintsCarInspectionTest extends ServerTest {
         idleUntil(() -> text(activity, R.id.tv_number).length() > 0);
         assertRow(activity.findViewById(android.R.id.content), new int[]{R.id.tv_number, R.id.tv_id, R.id.tv_name, R.id.tv_vehicleId},
                 "1234", "1", "City Centre", "4001");
+    }
+
+    @Test
+    public void offlineComplaintsCarScreensAndRegionHideTheProgressAndSayNoInternet() {
+        signedInAs("10001", 123456);
+        server.stop();
+        Robolectric.buildActivity(ActivityComplaints.class).setup();
+        Robolectric.buildActivity(ActivityCarHistory.class).setup();
+        Robolectric.buildActivity(ActivityCarProfile.class).setup();
+        Robolectric.buildActivity(ActivityOperatingRegion.class).setup();
+        idleUntil(ServerTest::noDialogShowing);
+        assertTrue(ShadowToast.showedToast(RuntimeEnvironment.getApplication().getString(R.string.msg_no_internet)));
+    }
+
+    @Test
+    public void regionOfADriverWithoutOneHidesTheProgress() {
+        signedInAs("10009", 123456);
+        Robolectric.buildActivity(ActivityOperatingRegion.class).setup();
+        idleUntil(ServerTest::noDialogShowing);
+    }
+
+    @Test
+    public void eachRequestsQueueStopsOnceItsAnswerIsIn() {
+        signedInAs("10001", 123456);
+        Activity activity = Robolectric.buildActivity(ActivityComplaints.class).setup().get();
+        idleUntil(() -> ((RecyclerView) activity.findViewById(R.id.rvComplaints)).getAdapter() != null);
+        idleUntil(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t instanceof NetworkDispatcher));
     }
 
     /** The time left that the countdown draws (DD:HH:MM:SS), in seconds. */

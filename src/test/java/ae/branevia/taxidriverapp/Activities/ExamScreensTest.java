@@ -30,6 +30,7 @@ import java.util.Locale;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 public class ExamScreensTest extends ServerTest {
@@ -75,6 +76,29 @@ public class ExamScreensTest extends ServerTest {
         RecyclerView list = resultsList(activity);
         idleUntil(() -> activity.findViewById(R.id.tv_no_results).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, list.getVisibility());
+    }
+
+    @Test
+    public void offlineResultsServicesAndLevelsHideTheProgressAndSayNoInternet() {
+        signedInAs("10001", 123456);
+        server.stop();
+        Robolectric.buildActivity(ActivityExamResults.class).setup();
+        Robolectric.buildActivity(ActivityService.class).setup();
+        Robolectric.buildActivity(ActivityLevels.class, new Intent().putExtra("id", 1)).setup();
+        idleUntil(() -> noDialogShowing() && ShadowToast.shownToastCount() >= 2);
+        assertTrue(ShadowToast.showedToast(RuntimeEnvironment.getApplication().getString(R.string.msg_no_internet)));
+    }
+
+    @Test
+    public void failedEligibilityCheckHidesTheProgressAndSaysSo() {
+        signedInAs("10001", 123456);
+        Activity service = Robolectric.buildActivity(ActivityService.class).setup().get();
+        RecyclerView services = service.findViewById(R.id.rvServices);
+        idleUntil(() -> services.getAdapter() != null && services.getChildCount() == 2);
+        server.stop();
+        click(row(services, 0).findViewById(R.id.b_select));
+        idleUntil(ServerTest::noDialogShowing);
+        assertEquals("oops! Please try again!", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

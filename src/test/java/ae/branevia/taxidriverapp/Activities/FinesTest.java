@@ -135,6 +135,15 @@ public class FinesTest extends ServerTest {
     }
 
     @Test
+    public void applyingOfflineHidesTheProgressAndSaysNoInternet() {
+        Activity activity = openFines(2);
+        server.stop();
+        click(activity.findViewById(R.id.b_apply));
+        idleUntil(ServerTest::noDialogShowing);
+        assertEquals(activity.getString(R.string.msg_no_internet), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void mapIconOpensTheFineInAnInstalledMapsApp() throws Exception {
         Activity activity = openFines(2);
         click(row(activity, 0).findViewById(R.id.iv));

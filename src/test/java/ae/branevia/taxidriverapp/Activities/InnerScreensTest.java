@@ -146,6 +146,14 @@ public class InnerScreensTest extends ServerTest {
                 R.id.tv_franchise_type, R.id.tv_driver_status));
     }
 
+    @Test
+    public void profileOfADriverTheServerDoesNotListHidesTheProgressAndSaysSo() {
+        signedInAs("10009", 123456);
+        Robolectric.buildActivity(ActivityProfile.class).setup();
+        idleUntil(ServerTest::noDialogShowing);
+        assertEquals("oops! Please try again!", ShadowToast.getTextOfLatestToast());
+    }
+
     static String texts(Activity activity, int... ids) {
         StringBuilder b = new StringBuilder();
         for (int id : ids) b.append(b.length() > 0 ? "\n" : "").append(((TextView) activity.findViewById(id)).getText());

@@ -25,6 +25,7 @@ import java.time.LocalDate;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -89,6 +90,26 @@ public class InvestigationTest extends ServerTest {
         TextView none = fromInvestigationTile(R.id.ll_bookInvestigation, ActivitiesBookInvestigation.class)
                 .findViewById(R.id.tv_no_schedule);
         idleUntil(() -> none.getVisibility() == TextView.VISIBLE);
+    }
+
+    @Test
+    public void offlineCasesAndScheduleHideTheProgressAndSayNoInternet() {
+        signedInAs("10001", 123456);
+        server.stop();
+        Robolectric.buildActivity(ActivitiesBookInvestigation.class).setup();
+        Robolectric.buildActivity(ActivityInvestSchedule.class).setup();
+        idleUntil(() -> noDialogShowing() && ShadowToast.shownToastCount() == 2);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.msg_no_internet), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void bookingAnsweredWithAServerErrorSaysSo() throws Exception {
+        signedInAs("10001", 123456);
+        Activity booking = bookingScreenForRow(1);
+        answerServerError();
+        book(booking, 2, 9);
+        idleUntil(() -> "oops! Please try again!".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(noDialogShowing());
     }
 
     @Test

@@ -2,6 +2,7 @@ package ae.branevia.taxidriverapp.Activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import ae.branevia.taxidriverapp.R;
@@ -82,6 +83,15 @@ public class NotificationsTest extends ServerTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_no_results).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.rvNotifications).getVisibility());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void serverErrorShowsTheEmptyTextAndNoProgress() throws Exception {
+        signedInAs("10001", 123456);
+        answerServerError();
+        Activity activity = Robolectric.buildActivity(ActivityNotifications.class).setup().get();
+        idleUntil(() -> activity.findViewById(R.id.tv_no_results).getVisibility() == View.VISIBLE);
+        assertTrue(noDialogShowing());
     }
 
     @Test

@@ -19,6 +19,8 @@ import java.time.format.DateTimeFormatter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 public class TrainingTest extends ServerTest {
     /** The texts of a view's TextViews, joined by "|". */
@@ -94,5 +96,16 @@ public class TrainingTest extends ServerTest {
             TextView none = fromTrainingTile(tiles[i], screens[i].asSubclass(Activity.class)).findViewById(empty[i]);
             idleUntil(() -> none.getVisibility() == View.VISIBLE);
         }
+    }
+
+    @Test
+    public void offlineTrainingScreensHideTheProgressAndSayNoInternet() {
+        signedInAs("10001", 123456);
+        server.stop();
+        Robolectric.buildActivity(ActivityCertificates.class).setup();
+        Robolectric.buildActivity(ActivitySchedule.class).setup();
+        Robolectric.buildActivity(ActivityRequiredTraining.class).setup();
+        idleUntil(() -> noDialogShowing() && ShadowToast.shownToastCount() == 3);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.msg_no_internet), ShadowToast.getTextOfLatestToast());
     }
 }

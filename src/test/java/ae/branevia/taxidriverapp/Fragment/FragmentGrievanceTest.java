@@ -122,6 +122,20 @@ public class FragmentGrievanceTest extends ServerTest {
     }
 
     @Test
+    public void serverErrorsAreNotTakenForASubmissionOrAnEmptyStatus() throws Exception {
+        Activity activity = open("10002");
+        fill(activity, 0, 0, "Paid late again");
+        answerServerError();
+        click(activity.findViewById(R.id.b_submit));
+        idleUntil(() -> "oops! Please try again!".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.isFinishing());
+
+        Activity status = Robolectric.buildActivity(ActivityGrievance.class).setup().get();
+        TextView noResults = status.findViewById(R.id.tv_no_results);
+        idleUntil(() -> noResults.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
     public void rowsAreAddedAndRemovedWithinTheirLimits() {
         Activity activity = open("10001");
         View first = rows(activity).getChildAt(0);

@@ -108,7 +108,8 @@ public class ActivityBookExam extends BaseBackActivity implements APITask_ExamCe
             Calendar cal = Calendar.getInstance();
             cal.set(Calendar.HOUR_OF_DAY, hourOfDay);
             cal.set(Calendar.MINUTE, minute);
-            SimpleDateFormat df = new SimpleDateFormat("KK:mm a",
+            cal.set(Calendar.SECOND, 0);
+            SimpleDateFormat df = new SimpleDateFormat("HH:mm:ss",
                     Locale.getDefault());
             etTime.setText(df.format(cal.getTime()));
         });

@@ -115,5 +115,6 @@ public class ActivityCarProfile extends BaseBackActivity implements APITask_CarP
     @Override
     public void onFailure(String message) {
         utils.hideProgress();
+        showToast(message);
     }
 }

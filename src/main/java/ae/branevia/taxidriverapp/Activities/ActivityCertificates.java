@@ -47,8 +47,8 @@ public class ActivityCertificates extends BaseBackActivity implements APITask_Ge
 
         LayoutAnimationController animation = AnimationUtils.loadLayoutAnimation(this, R.anim.layout_anim_right);
         rvCertificates.setLayoutAnimation(animation);
-        utils.showProgress();
         if (utils.isNetworkAvailable()){
+            utils.showProgress();
             new APITask_GetCertificates(this,mActivity).getCertificates();
         }else {
             showToast("No Internet Connection");

@@ -140,10 +140,10 @@ public class ActivityComplaints extends BaseBackActivity implements APITask_Comp
                 temp1 = "0" + String.valueOf(dayOfMonth);
 
             if (isFromDate) {
-                fromDate = temp + "-" + temp1 + "-" + year1;
+                fromDate = year1 + "-" + temp + "-" + temp1;
                 etFromDate.setText(temp1 + "-" + temp + "-" + year1);
             } else {
-                toDate = temp + "-" + temp1 + "-" + year1;
+                toDate = year1 + "-" + temp + "-" + temp1;
                 etToDate.setText(temp1 + "-" + temp + "-" + year1);
             }
 

@@ -198,11 +198,11 @@ public class ActivityFine extends BaseBackActivity implements APITask_Fines.List
                 day1 = String.valueOf(dayOfMonth);
             }
             if (isFromDate) {
-                // The API value is built month-day-year while the field shows day-month-year.
-                fromDate = month1 + "-" + day1 + "-" + year1;
+                // The API value is built year-month-day while the field shows day-month-year.
+                fromDate = year1 + "-" + month1 + "-" + day1;
                 etFromDate.setText(day1 + "-" + month1 + "-" + year1);
             } else {
-                toDate = month1 + "-" + day1 + "-" + year1;
+                toDate = year1 + "-" + month1 + "-" + day1;
                 etToDate.setText(day1 + "-" + month1 + "-" + year1);
             }
         });

@@ -106,12 +106,14 @@ public class ActivityHome extends BaseActivity implements NavigationView.OnNavig
         mActivity = this;
         initiateUI();
         Intent intent = getIntent();
-        // Only a launch with extras is routed, and the home screen is still created first, so
-        // backing out of the opened screen returns here.
+        // Only a launch with a "screen" extra is routed, and the home screen is still created
+        // first, so backing out of the opened screen returns here.
         if (intent != null && intent.getExtras() != null) {
             String screen = intent.getExtras().getString("screen");
+            if (screen != null) {
                 Log.d("screen",screen);
                 handleScreens(screen);
+            }
         }
     }
 
@@ -287,12 +289,14 @@ public class ActivityHome extends BaseActivity implements NavigationView.OnNavig
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
                     Log.d("fcm signin", "onResponse: " + response.code());
+                    if (!response.isSuccessful()) SessionUser.saveDeviceToken(null);
                     Log.d("AdapterNotifications", "rawResponse: " + response.raw().toString());
                     String pushResponse = response.body();
                 }
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
                     Log.d("fcm signin", "onFailure: " + t.getMessage());
+                    SessionUser.saveDeviceToken(null); // sent again on the next start
                 }
             });
         }
@@ -303,6 +307,7 @@ public class ActivityHome extends BaseActivity implements NavigationView.OnNavig
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
                     Log.d("fcm signin", "onResponse: " + response.code());
+                    if (!response.isSuccessful()) SessionUser.saveDeviceToken(null);
                     Log.d("AdapterNotifications", "rawResponse: " + response.raw().toString());
                     String pushResponse = response.body();
 
@@ -311,6 +316,7 @@ public class ActivityHome extends BaseActivity implements NavigationView.OnNavig
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
                     Log.d("fcm signin", "onFailure: " + t.getMessage());
+                    SessionUser.saveDeviceToken(null); // sent again on the next start
 
                 }
             });
@@ -438,7 +444,8 @@ public class ActivityHome extends BaseActivity implements NavigationView.OnNavig
         SessionUser.savePermitNo(driver.getPERMIT_NUMBER());
         // The photo arrives as Base64 text. It is decoded to bytes, then Glide loads it as a
         // bitmap cropped around the detected face into the header's circular image.
-        byte[] decodedString = Base64.decode(driver.getDRIVER_PHOTO(), Base64.DEFAULT);
+        byte[] decodedString = driver.getDRIVER_PHOTO() == null ? null
+                : Base64.decode(driver.getDRIVER_PHOTO(), Base64.DEFAULT);
         if (decodedString != null) {
             Glide.with(this).load(decodedString)
                     .asBitmap().transform(new FaceCenterCrop())

@@ -90,7 +90,7 @@ public class ActivityInvesticationBooking extends BaseBackActivity implements AP
         Date date = calendar.getTime();
         String sDate = dateFormat.format(date);
 
-        DateFormat dateFormat2 = new SimpleDateFormat("HH:mm a", Locale.getDefault());
+        DateFormat dateFormat2 = new SimpleDateFormat("hh:mm a", Locale.getDefault());
         Calendar calendar2 = Calendar.getInstance();
         Date date2 = calendar2.getTime();
         String sTime = dateFormat2.format(date2);
@@ -145,7 +145,9 @@ public class ActivityInvesticationBooking extends BaseBackActivity implements AP
 
     private void bookingInvestication(String selectedTime) {
 
-        if (utils.isNetworkAvailable()) {
+        if (spExamCentre.getSelectedItemPosition() < 0) {
+            showToast("Select Investigation Centre");
+        } else if (utils.isNetworkAvailable()) {
             int position = spExamCentre.getSelectedItemPosition();
 
 
@@ -196,7 +198,7 @@ public class ActivityInvesticationBooking extends BaseBackActivity implements AP
             DateFormat dateFormat = new SimpleDateFormat("HH:mm:ss", Locale.getDefault());
             sTImeValue = dateFormat.format(calendar.getTime());
 
-            DateFormat dateFormat2 = new SimpleDateFormat("KK:mm a", Locale.getDefault());
+            DateFormat dateFormat2 = new SimpleDateFormat("hh:mm a", Locale.getDefault());
             etTime.setText(dateFormat2.format(calendar.getTime()));
 
         });
@@ -274,7 +276,7 @@ public class ActivityInvesticationBooking extends BaseBackActivity implements AP
         sNewDate = sDate.substring(0, 10);
         String[] time = sDate.substring(11, 19).split(":");
 
-        SimpleDateFormat mDateFormat = new SimpleDateFormat("HH:mm a", Locale.getDefault());
+        SimpleDateFormat mDateFormat = new SimpleDateFormat("hh:mm a", Locale.getDefault());
         Calendar mCalendar = Calendar.getInstance();
         mCalendar.set(Calendar.HOUR_OF_DAY, Integer.valueOf(time[0]));
         mCalendar.set(Calendar.MINUTE, Integer.valueOf(time[1]));

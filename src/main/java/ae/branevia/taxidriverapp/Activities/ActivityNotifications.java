@@ -137,7 +137,8 @@ public class ActivityNotifications extends BaseBackActivity implements APITask_G
                                     Toast.makeText(getApplicationContext(), response.body(), Toast.LENGTH_LONG).show();
                                     notificationsBeans.clear();
                                     getCount(aguid, profileId);
-                                    adapterNotifications.notifyDataSetChanged();
+                                    if (adapterNotifications != null)
+                                        adapterNotifications.notifyDataSetChanged();
                                     backPressed();
                                 }
                             }
@@ -145,6 +146,7 @@ public class ActivityNotifications extends BaseBackActivity implements APITask_G
                             @Override
                             public void onFailure(Call<String> call, Throwable t) {
                                 Log.d("AdapterNotifications", "onFailure: " + t.getMessage());
+                                showToast("oops! Please try again!");
                             }
                         });
                     }

@@ -85,6 +85,7 @@ public class ActivityOperatingRegion extends BaseBackActivity implements APITask
 	@Override
 	public void onFailure(String error) {
 		utils.hideProgress();
+		showToast(error);
 	}
 
 	@Override

@@ -103,6 +103,7 @@ public class ActivityProfile extends BaseBackActivity implements APITask_Profile
     public void onBackPressed() {
         if(isEdit) backPressed();
         else super.onBackPressed();
+        GlideFaceDetector.releaseDetector();
     }
 
     @SuppressLint("SetTextI18n")
@@ -141,7 +142,8 @@ public class ActivityProfile extends BaseBackActivity implements APITask_Profile
         }
         etMobile.setText(driverModel.getMOBILE_NO());
 
-        byte[] decodedString = Base64.decode(driverModel.getDRIVER_PHOTO(), Base64.DEFAULT);
+        byte[] decodedString = driverModel.getDRIVER_PHOTO() == null ? null
+                : Base64.decode(driverModel.getDRIVER_PHOTO(), Base64.DEFAULT);
         if (decodedString!=null) {
             Glide.with(this)
                     .load(decodedString)

@@ -114,8 +114,10 @@ public class ActivityService extends BaseBackActivity implements APITask_Service
     @Override
     public void onFailure(String message) {
         utils.hideProgress();
-        rvServices.setVisibility(View.GONE);
-        tvNoService.setVisibility(View.VISIBLE);
+        if (rvServices.getAdapter() == null) {
+            rvServices.setVisibility(View.GONE);
+            tvNoService.setVisibility(View.VISIBLE);
+        }
         showToast(message);
     }
 

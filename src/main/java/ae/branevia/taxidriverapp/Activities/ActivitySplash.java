@@ -129,7 +129,10 @@ public class ActivitySplash extends AppCompatActivity implements APITask_Profile
     @Override
     public void onProfileFailure(String message) {
         hideProgress();
-        // On failure the dialog closes and a toast is shown; no other screen is opened.
+        // On failure the dialog closes, the sign-in screen opens and a toast is shown.
+        Intent startnewactivity = new Intent(mActivity, ActivitySignIn.class);
+        finish();
+        startActivity(startnewactivity);
         Toast.makeText(getApplicationContext(), "Error Occured, Please contact ITC", Toast.LENGTH_LONG).show();
     }
 

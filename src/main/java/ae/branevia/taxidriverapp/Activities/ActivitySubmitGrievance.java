@@ -50,6 +50,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
@@ -277,10 +278,10 @@ public class ActivitySubmitGrievance extends BaseBackActivity implements APITask
     }
 
     /**
-     * Opens the file at path, decodes it to a Bitmap, re-encodes it as JPEG at quality 1 on the
-     * 0–100 scale, and returns the bytes as Base64 text with line breaks (DEFAULT flag). If the
-     * file cannot be opened, fin stays null, decodeStream returns null and compress throws;
-     * onSubmitClick catches that.
+     * Opens the file at path, decodes it to a Bitmap and closes the file, re-encodes it as JPEG at
+     * quality 100 on the 0–100 scale, and returns the bytes as Base64 text with line breaks
+     * (DEFAULT flag). If the file cannot be opened, fin stays null, decodeStream returns null and
+     * compress throws; onSubmitClick catches that.
      */
     public String getStr(String path) {
 
@@ -294,8 +295,13 @@ public class ActivitySubmitGrievance extends BaseBackActivity implements APITask
         }
 
         Bitmap bitmap = BitmapFactory.decodeStream(fin);
+        if (fin != null) try {
+            fin.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 1, stream); //compress to which format you want.
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream); //compress to which format you want.
         byte[] byte_arr = stream.toByteArray();
         String imageStr=Base64.encodeToString(byte_arr, Base64.DEFAULT);
         return imageStr;

@@ -2,8 +2,8 @@
  * Base activity that applies the saved UI language at creation and offers small helpers for
  * toasts, starting activities and drawing under the status bar. It also keeps the launcher badge
  * in step with the server's notification count. onCreate reads the user and profile ids from
- * SessionUser once and builds the API service. Timers started in onCreate and onResume then call
- * getCount every second from a timer thread. Each good response stores the count in SessionUser
+ * SessionUser once and builds the API service. Timers started in onCreate and onResume (stopped in
+ * onDestroy and onPause) then call getCount every second from a timer thread. Each good response stores the count in SessionUser
  * and sets or clears the launcher badge.
  */
 package ae.branevia.taxidriverapp.Activities;
@@ -66,6 +66,11 @@ public class BaseActivity extends AppCompatActivity {
      * again.
      */
     String aguid, profileId;
+    /**
+     * The polling timers: the one from onCreate runs until onDestroy, the one from onResume until
+     * onPause.
+     */
+    Timer timer, resumeTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -88,7 +93,7 @@ public class BaseActivity extends AppCompatActivity {
         ovalFactory = new CountBadge.Factory(this, BadgeShape.circle(.6f, Gravity.TOP | Gravity.END));
 
         // Poll the notification count every second
-        new Timer().scheduleAtFixedRate(new TimerTask() {
+        (timer = new Timer()).scheduleAtFixedRate(new TimerTask() {
             @Override
             public void run() {
                 getCount(aguid, profileId);
@@ -162,13 +167,25 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // This timer runs alongside the one from onCreate, and both call getCount with the ids
-        // read there.
-        new Timer().scheduleAtFixedRate(new TimerTask() {
+        // This timer runs alongside the one from onCreate until onPause, and both call getCount
+        // with the ids read there.
+        (resumeTimer = new Timer()).scheduleAtFixedRate(new TimerTask() {
             @Override
             public void run() {
                 getCount(aguid, profileId);
             }
         },0,1000);
+    }
+
+    @Override
+    protected void onPause() {
+        resumeTimer.cancel();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 }

@@ -75,6 +75,11 @@ public class BaseBackActivity extends AppCompatActivity {
     CountBadge.Factory ovalFactory;
     String aguid, profileId;
     /**
+     * The polling timers: the one from onCreate runs until onDestroy, the one from onResume until
+     * onPause.
+     */
+    Timer timer, resumeTimer;
+    /**
      * Set by the first backPressed call and cleared by a Handler 2000 ms later; it marks the
      * window in which a second call does a real back.
      */
@@ -91,7 +96,7 @@ public class BaseBackActivity extends AppCompatActivity {
         ovalFactory = new CountBadge.Factory(this, BadgeShape.circle(.6f, Gravity.TOP | Gravity.END));
 
         // Poll the notification count every second
-        new Timer().scheduleAtFixedRate(new TimerTask() {
+        (timer = new Timer()).scheduleAtFixedRate(new TimerTask() {
             @Override
             public void run() {
                 getCount(aguid, profileId);
@@ -212,11 +217,13 @@ public class BaseBackActivity extends AppCompatActivity {
                     // Badger.sett with the shared circle factory.
                     if (count == 0) {
                         ShortcutBadger.removeCount(getBaseContext());
-                        iv_bell.setImageResource(R.drawable.placeholder_bell);
+                        if (iv_bell != null)
+                            iv_bell.setImageResource(R.drawable.placeholder_bell);
 
                     } else {
                         ShortcutBadger.applyCount(getBaseContext(), count);
-                        Badger.sett(iv_bell, ovalFactory).setCount(count);
+                        if (iv_bell != null)
+                            Badger.sett(iv_bell, ovalFactory).setCount(count);
 
                     }
                 }
@@ -233,13 +240,25 @@ public class BaseBackActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Started on every resume, in addition to the timer from onCreate, and it uses the ids
-        // read in onCreate.
-        new Timer().scheduleAtFixedRate(new TimerTask() {
+        // Started on every resume and stopped on pause, in addition to the timer from onCreate, and
+        // it uses the ids read in onCreate.
+        (resumeTimer = new Timer()).scheduleAtFixedRate(new TimerTask() {
             @Override
             public void run() {
                 getCount(aguid, profileId);
             }
         }, 0, 1000);
+    }
+
+    @Override
+    protected void onPause() {
+        resumeTimer.cancel();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 }

@@ -20,6 +20,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalTime;
@@ -185,5 +186,16 @@ public class ComplaintsCarInspectionTest extends ServerTest {
     /** Today plus the given days as the screens show dates (dd-MM-yyyy). */
     private static String day(int days) {
         return LocalDate.now().plusDays(days).format(DateTimeFormatter.ofPattern("dd-MM-yyyy"));
+    }
+
+    @Test
+    public void pickedDatesAreSentAsYearMonthDayLikeTheFirstOnes() throws Exception {
+        signedInAs("10001", 123456);
+        FragmentActivity activity = Robolectric.buildActivity(ActivityComplaints.class).setup().get();
+        click(activity.findViewById(R.id.iv_from_calendar));
+        pickDate(activity, -60);
+        Field fromDate = ActivityComplaints.class.getDeclaredField("fromDate");
+        fromDate.setAccessible(true);
+        assertEquals(LocalDate.now().minusDays(60).toString(), fromDate.get(activity));
     }
 }

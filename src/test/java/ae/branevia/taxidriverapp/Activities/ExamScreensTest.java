@@ -141,7 +141,7 @@ public class ExamScreensTest extends ServerTest {
                 .findFragmentByTag("TimePickerFragment")).getDialog();
         time.updateTime(15, 45);
         click(time.getButton(DialogInterface.BUTTON_POSITIVE));
-        assertEquals("03:45 PM", text(book, R.id.et_time));
+        assertEquals("15:45:00", text(book, R.id.et_time));
     }
 
     /** The results list of the exam results page, once the pager has added the page. */
@@ -200,5 +200,16 @@ public class ExamScreensTest extends ServerTest {
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DAY_OF_YEAR, days);
         return new SimpleDateFormat(pattern, Locale.ENGLISH).format(c.getTime());
+    }
+
+    @Test
+    public void aFailedEligibilityCheckKeepsTheServicesToPick() {
+        signedInAs("10001", 123456);
+        ActivityService service = Robolectric.buildActivity(ActivityService.class).setup().get();
+        RecyclerView services = service.findViewById(R.id.rvServices);
+        idleUntil(() -> services.getAdapter() != null && services.getChildCount() == 2);
+        service.onFailure("oops! Please try again!");
+        assertEquals(View.VISIBLE, services.getVisibility());
+        assertEquals(View.GONE, service.findViewById(R.id.tv_no_service).getVisibility());
     }
 }

@@ -234,4 +234,13 @@ public class FinesTest extends ServerTest {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
     }
+
+    @Test
+    public void pickedDatesAreSentAsYearMonthDayLikeTheFirstOnes() throws Exception {
+        Activity activity = openFines(2);
+        pick(activity, R.id.iv_from_calendar, 50);
+        java.lang.reflect.Field fromDate = ActivityFine.class.getDeclaredField("fromDate");
+        fromDate.setAccessible(true);
+        assertEquals(LocalDate.now().minusDays(50).toString(), fromDate.get(activity));
+    }
 }

@@ -2,15 +2,18 @@ package ae.branevia.taxidriverapp.Activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import ae.branevia.taxidriverapp.Model.Driver;
 import ae.branevia.taxidriverapp.R;
 import ae.branevia.taxidriverapp.ServerTest;
 import ae.branevia.taxidriverapp.Session.SessionLogin;
 import ae.branevia.taxidriverapp.Session.SessionUser;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.support.v4.widget.DrawerLayout;
@@ -26,6 +29,7 @@ import java.util.Locale;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class HomeTest extends ServerTest {
     /** Opens Home for a signed-in driver and waits for the profile to show. */
@@ -120,6 +124,43 @@ public class HomeTest extends ServerTest {
         Activity splash = Robolectric.buildActivity(ActivitySplash.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
         assertEquals(ActivitySignIn.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void homeStopsPollingTheCountOnceDestroyed() {
+        signedInAs("10001", 123456);
+        ActivityController<ActivityHome> home = Robolectric.buildActivity(ActivityHome.class).setup();
+        idleUntil(() -> SessionUser.getCount() == 3);
+        home.pause().stop().destroy();
+        idleFor(1500);
+        SessionUser.setCount(-1);
+        idleFor(2500);
+        assertEquals(-1, SessionUser.getCount());
+    }
+
+    @Test
+    public void launchWithoutAScreenExtraOpensOnlyHome() {
+        signedInAs("10001", 123456);
+        ActivityHome home = Robolectric.buildActivity(ActivityHome.class, new Intent().putExtra("title", "Fine")).setup().get();
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void aDriverWithoutAPhotoIsShown() {
+        ActivityHome home = openHome("10001", 123456);
+        Driver driver = new Driver();
+        driver.setPERMIT_NUMBER(654321);
+        home.onProfileSuccess(driver);
+        assertEquals("654321", ((TextView) home.findViewById(R.id.tv_permit_no)).getText().toString());
+    }
+
+    @Test
+    public void aTokenTheServerDidNotGetIsSentAgainOnTheNextStart() {
+        signedInAs("10002", 234567);
+        SessionUser.saveDeviceToken("an-older-token");
+        server.stop();
+        Robolectric.buildActivity(ActivityHome.class).setup();
+        idleUntil(() -> SessionUser.getDeviceToken() == null);
     }
 
     /** The texts the view shows, itself and its children. */

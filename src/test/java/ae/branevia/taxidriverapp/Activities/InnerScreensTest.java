@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import ae.branevia.taxidriverapp.Model.Driver;
 import ae.branevia.taxidriverapp.R;
 import ae.branevia.taxidriverapp.ServerTest;
 import ae.branevia.taxidriverapp.Session.SessionUser;
@@ -33,6 +34,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -150,5 +152,27 @@ public class InnerScreensTest extends ServerTest {
         StringBuilder b = new StringBuilder();
         for (int id : ids) b.append(b.length() > 0 ? "\n" : "").append(((TextView) activity.findViewById(id)).getText());
         return b.toString();
+    }
+
+    @Test
+    public void innerScreenStopsPollingTheCountOnceDestroyed() {
+        signedInAs("10001", 123456);
+        ActivityController<ActivityPassword> inner = Robolectric.buildActivity(ActivityPassword.class).setup();
+        idleUntil(() -> bell(inner.get()) == 3);
+        inner.pause().stop().destroy();
+        idleFor(1500);
+        SessionUser.setCount(-1);
+        idleFor(2500);
+        assertEquals(-1, SessionUser.getCount());
+    }
+
+    @Test
+    public void profileShowsADriverWithoutAPhoto() {
+        signedInAs("10001", 123456);
+        ActivityProfile profile = Robolectric.buildActivity(ActivityProfile.class).setup().get();
+        Driver driver = new Driver();
+        driver.setPROFILE_ID(10001);
+        profile.onProfileSuccess(driver);
+        assertEquals("10001", ((TextView) profile.findViewById(R.id.tvProfileId)).getText().toString());
     }
 }

@@ -125,4 +125,14 @@ public class InvestigationTest extends ServerTest {
                 .equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(scheduleRows().contains("Complaint|6001|" + tomorrow + "T11:00:00|Central Investigation Office|Booked"));
     }
+
+    @Test
+    public void submitWithoutCentresAsksForOne() {
+        signedInAs("10001", 123456);
+        server.stop();
+        Activity booking = Robolectric.buildActivity(ActivityInvesticationBooking.class).setup().get();
+        idleFor(500);
+        click(booking.findViewById(R.id.b_submit));
+        assertEquals("Select Investigation Centre", ShadowToast.getTextOfLatestToast());
+    }
 }

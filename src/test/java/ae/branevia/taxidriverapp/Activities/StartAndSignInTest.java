@@ -94,4 +94,12 @@ public class StartAndSignInTest extends ServerTest {
             assertEquals(titles[i], ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
         }
     }
+
+    @Test
+    public void signedInDriverGoesFromSplashToSignInWhenTheProfileCannotBeLoaded() {
+        signedInAs("10001", 123456);
+        server.stop();
+        Activity splash = Robolectric.buildActivity(ActivitySplash.class).setup().get();
+        assertEquals(ActivitySignIn.class.getName(), nextScreen(splash).getComponent().getClassName());
+    }
 }

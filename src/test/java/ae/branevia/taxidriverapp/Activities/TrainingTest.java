@@ -1,6 +1,7 @@
 package ae.branevia.taxidriverapp.Activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import ae.branevia.taxidriverapp.R;
@@ -8,7 +9,9 @@ import ae.branevia.taxidriverapp.ServerTest;
 import ae.branevia.taxidriverapp.Session.SessionUser;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +22,9 @@ import java.time.format.DateTimeFormatter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class TrainingTest extends ServerTest {
     /** The texts of a view's TextViews, joined by "|". */
@@ -94,5 +100,16 @@ public class TrainingTest extends ServerTest {
             TextView none = fromTrainingTile(tiles[i], screens[i].asSubclass(Activity.class)).findViewById(empty[i]);
             idleUntil(() -> none.getVisibility() == View.VISIBLE);
         }
+    }
+
+    @Test
+    public void certificatesWithoutANetworkShowNoSpinner() {
+        signedInAs("10001", 123456);
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(null);
+        Robolectric.buildActivity(ActivityCertificates.class).setup();
+        assertEquals("No Internet Connection", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
     }
 }

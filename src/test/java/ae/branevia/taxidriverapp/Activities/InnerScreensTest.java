@@ -17,19 +17,26 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.LayerDrawable;
 import android.os.Looper;
+import android.util.Base64;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import berlin.volders.badger.CountBadge;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -174,5 +181,19 @@ public class InnerScreensTest extends ServerTest {
         driver.setPROFILE_ID(10001);
         profile.onProfileSuccess(driver);
         assertEquals("10001", ((TextView) profile.findViewById(R.id.tvProfileId)).getText().toString());
+    }
+
+    @Test
+    public void documentImagesAreSentAtFullQuality() throws Exception {
+        File file = File.createTempFile("document", ".png");
+        file.deleteOnExit();
+        BufferedImage image = new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 16; x++) for (int y = 0; y < 16; y++) image.setRGB(x, y, x * 16 << 16 | y * 16 << 8 | 0x80);
+        ImageIO.write(image, "png", file);
+        byte[] sent = Base64.decode(new ActivitySubmitGrievance().getStr(file.getPath()), Base64.DEFAULT);
+        Bitmap received = BitmapFactory.decodeByteArray(sent, 0, sent.length);
+        for (int shift = 0; shift < 24; shift += 8) {
+            assertEquals(image.getRGB(5, 9) >> shift & 0xff, received.getPixel(5, 9) >> shift & 0xff, 8);
+        }
     }
 }

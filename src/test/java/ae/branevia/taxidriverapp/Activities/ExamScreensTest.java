@@ -90,7 +90,7 @@ public class ExamScreensTest extends ServerTest {
     }
 
     @Test
-    public void failedEligibilityCheckHidesTheProgressAndSaysSo() {
+    public void failedEligibilityCheckSaysSoAndKeepsTheServicesToPick() {
         signedInAs("10001", 123456);
         Activity service = Robolectric.buildActivity(ActivityService.class).setup().get();
         RecyclerView services = service.findViewById(R.id.rvServices);
@@ -99,6 +99,8 @@ public class ExamScreensTest extends ServerTest {
         click(row(services, 0).findViewById(R.id.b_select));
         idleUntil(ServerTest::noDialogShowing);
         assertEquals("oops! Please try again!", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, services.getVisibility());
+        assertEquals(View.GONE, service.findViewById(R.id.tv_no_service).getVisibility());
     }
 
     @Test
@@ -224,16 +226,5 @@ public class ExamScreensTest extends ServerTest {
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DAY_OF_YEAR, days);
         return new SimpleDateFormat(pattern, Locale.ENGLISH).format(c.getTime());
-    }
-
-    @Test
-    public void aFailedEligibilityCheckKeepsTheServicesToPick() {
-        signedInAs("10001", 123456);
-        ActivityService service = Robolectric.buildActivity(ActivityService.class).setup().get();
-        RecyclerView services = service.findViewById(R.id.rvServices);
-        idleUntil(() -> services.getAdapter() != null && services.getChildCount() == 2);
-        service.onFailure("oops! Please try again!");
-        assertEquals(View.VISIBLE, services.getVisibility());
-        assertEquals(View.GONE, service.findViewById(R.id.tv_no_service).getVisibility());
     }
 }

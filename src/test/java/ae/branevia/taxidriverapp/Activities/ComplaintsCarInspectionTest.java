@@ -20,12 +20,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-<<<<<<< HEAD
 import com.android.volley.NetworkDispatcher;
 
-=======
 import java.lang.reflect.Field;
->>>>>>> h2
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalTime;

@@ -48,7 +48,11 @@ public class APITask_FeedbackQuestions {
                 int statusCode = response.code();
                 Log.d(TAG, "onResponse: " + statusCode);
                 Log.d(TAG, "rawResponse: " + response.raw().toString());
-                mCallBack.onSuccess(response.body());
+                if (response.body() != null) {
+                    mCallBack.onSuccess(response.body());
+                } else {
+                    mCallBack.onFailure("oops! Please try again!");
+                }
             }
 
             @Override
@@ -74,7 +78,11 @@ public class APITask_FeedbackQuestions {
                 int statusCode = response.code();
                 Log.d(TAG, "onResponse: " + statusCode);
                 Log.d(TAG, "rawResponse: " + response.raw().toString());
-                mCallBack.onSuccessOpt(response.body());
+                if (response.body() != null) {
+                    mCallBack.onSuccessOpt(response.body());
+                } else {
+                    mCallBack.onFailureOpt("oops! Please try again!");
+                }
             }
 
             @Override

@@ -46,6 +46,8 @@ public class APITask_FeedbackSubmit {
                 Log.d(TAG, "onResponse: " + statusCode);
                 if(response.body()!=null) {
                     mCallBack.onSubmitSuccess(response.body().getMessage());
+                } else {
+                    mCallBack.onFailure("oops! Please try again!");
                 }
             }
 

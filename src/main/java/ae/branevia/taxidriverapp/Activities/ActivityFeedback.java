@@ -106,9 +106,9 @@ public class ActivityFeedback extends BaseBackActivity implements APITask_Feedba
     @Override
     public void onSuccess(ArrayList<Questions> questionsArrayList) {
         questionList = questionsArrayList;
+        utils.hideProgress();
         if (optionList != null && optionList.size() > 0) {
             if (questionList.size() > 0) {
-                utils.hideProgress();
                 adapterFeedback = new AdapterFeedback(ActivityFeedback.this, questionList, optionList, this);
                 rvFeedback.setAdapter(adapterFeedback);
                 rvFeedback.setVisibility(View.VISIBLE);
@@ -152,19 +152,18 @@ public class ActivityFeedback extends BaseBackActivity implements APITask_Feedba
     @OnClick(R.id.b_send)
     public void sendEmail() {
 
-        if (AdapterFeedback.FreeViewHolder.et_remarks != null) {
-            String remarks = AdapterFeedback.FreeViewHolder.et_remarks.getText().toString();
-            if (!TextUtils.isEmpty(remarks)) {
-                Questions question = null;
-                for (int i = 0; i < questionList.size(); i++) {
-                    if (questionList.get(i).getQuestionType().equals("FREETEXT")) {
-                        question = questionList.get(i);
-                    }
+        List<SubmitFeedback.FeedbackBean> answers = new ArrayList<>(feedbackBeanList);
+        for (int i = 0; i < rvFeedback.getChildCount(); i++) {
+            RecyclerView.ViewHolder holder = rvFeedback.getChildViewHolder(rvFeedback.getChildAt(i));
+            if (holder instanceof AdapterFeedback.FreeViewHolder) {
+                String remarks = ((AdapterFeedback.FreeViewHolder) holder).et_remarks.getText().toString();
+                if (!TextUtils.isEmpty(remarks)) {
+                    Questions question = questionList.get(holder.getAdapterPosition());
+                    SubmitFeedback.FeedbackBean feedbackBean = new SubmitFeedback.FeedbackBean();
+                    feedbackBean.setQuestionID(question.getQuestionID());
+                    feedbackBean.setRemarks(remarks);
+                    answers.add(feedbackBean);
                 }
-                SubmitFeedback.FeedbackBean feedbackBean = new SubmitFeedback.FeedbackBean();
-                feedbackBean.setQuestionID(question.getQuestionID());
-                feedbackBean.setRemarks(remarks);
-                feedbackBeanList.add(feedbackBean);
             }
         }
         SubmitFeedback submitFeedback = new SubmitFeedback();
@@ -172,7 +171,7 @@ public class ActivityFeedback extends BaseBackActivity implements APITask_Feedba
 
         submitFeedback.setAppInstallGUID(aguid);
         submitFeedback.setProfileID(Integer.parseInt(profileId));
-        submitFeedback.setFeedback(feedbackBeanList);
+        submitFeedback.setFeedback(answers);
 
         if (utils.isNetworkAvailable()) {
             utils.showProgress();

@@ -62,7 +62,7 @@ public class AdapterFeedback extends RecyclerView.Adapter<RecyclerView.ViewHolde
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
 		Questions queList = questionsArrayList.get(position);
-		Options options = optionsArrayList.get(position);
+		Options options = position < optionsArrayList.size() ? optionsArrayList.get(position) : null;
 
 		if (queList != null) {
 			switch (queList.getQuestionType()) {
@@ -83,7 +83,7 @@ public class AdapterFeedback extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 					if (optionsStrings != null && optionsStrings.size() > 0) {
 
-						Options positionOption = optionsStrings.get(position);
+						Options positionOption = position < optionsStrings.size() ? optionsStrings.get(position) : null;
 						// Collect the options belonging to this question
 						sList = new ArrayList<>();
 						for (int i = 0; i < optionsStrings.size(); i++) {
@@ -104,7 +104,7 @@ public class AdapterFeedback extends RecyclerView.Adapter<RecyclerView.ViewHolde
 					questionFT = queList.getQuestion();
 					ftHolder.tv_FTQuestions.setText(questionFT);
 
-					FreeViewHolder.et_remarks.getText();
+					ftHolder.et_remarks.getText();
 
 					break;
 			}
@@ -140,7 +140,7 @@ public class AdapterFeedback extends RecyclerView.Adapter<RecyclerView.ViewHolde
 	static String etString;
 
 	public static class FreeViewHolder extends RecyclerView.ViewHolder {
-		public static EditText et_remarks;
+		public EditText et_remarks;
 		private TextView tv_FTQuestions;
 
 		public FreeViewHolder(View itemView) {

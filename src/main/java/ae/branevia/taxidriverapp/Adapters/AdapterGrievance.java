@@ -37,6 +37,7 @@ public class AdapterGrievance extends BaseAdapter {
         EditText etRemarks;
         ImageView fab_remove;
         CardView cv;
+        TextWatcher remarksWatcher;
     }
 
     public AdapterGrievance(Context context, ArrayList<Grievance> grievanceList, int size, ArrayList<Complaints> complaints) {
@@ -148,7 +149,8 @@ public class AdapterGrievance extends BaseAdapter {
                 }
             });
 
-            holder.etRemarks.addTextChangedListener(new TextWatcher() {
+            holder.etRemarks.removeTextChangedListener(holder.remarksWatcher);
+            holder.remarksWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -164,11 +166,12 @@ public class AdapterGrievance extends BaseAdapter {
 
                     if (listener != null) {
                         String etRemarks = editable.toString();
-                        listener.OnClicked(grievanceList.get(position), position, etRemarks);
+                        listener.OnClicked(grievanceList.get(holder.spCategory.getSelectedItemPosition()), position, etRemarks);
                     }
 
                 }
-            });
+            };
+            holder.etRemarks.addTextChangedListener(holder.remarksWatcher);
 
             holder.fab_remove.setOnClickListener(new View.OnClickListener() {
                 @Override

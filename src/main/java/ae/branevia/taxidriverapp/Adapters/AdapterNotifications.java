@@ -105,6 +105,9 @@ public class AdapterNotifications extends RecyclerView.Adapter<AdapterNotificati
                 @Override
                 public void onClick(View view) {
                     int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     final Notifications notifications = notificationsArrayList.get(position);
                     Log.d("idof", String.valueOf(notifications.getID()));
                     Log.d("sType", String.valueOf(notifications.getSOURCE_TYPE()));

@@ -169,6 +169,7 @@ public class Fine implements Parcelable{
         ARTICLE_CODE =read.readString();
         GPS_COORDINATES=read.readString();
         REV_REQ_FROM_MOBILE = read.readString();
+        FINE_DATE = read.readString();
         FINE_SOURCE = read.readInt();
         TRANS_ID =read.readInt();
         FINE_ID= read.readInt();
@@ -205,6 +206,7 @@ public class Fine implements Parcelable{
         dest.writeString(getARTICLE_CODE());
         dest.writeString(getGPS_COORDINATES());
         dest.writeString(getREV_REQ_FROM_MOBILE());
+        dest.writeString(getFINE_DATE());
         dest.writeInt(getFINE_SOURCE());
         dest.writeInt(getTRANS_ID());
         dest.writeInt(getFINE_ID());

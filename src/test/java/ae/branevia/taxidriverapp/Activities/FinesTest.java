@@ -1,10 +1,12 @@
 package ae.branevia.taxidriverapp.Activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import ae.branevia.taxidriverapp.Model.Fine;
 import ae.branevia.taxidriverapp.R;
 import ae.branevia.taxidriverapp.ServerTest;
 
@@ -19,6 +21,7 @@ import android.content.IntentFilter;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Parcel;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -226,6 +229,20 @@ public class FinesTest extends ServerTest {
                 "\"Doc_1_Image\":[", "\"Doc_2_Image\":[", "\"TRANS_NO\":\"REQ-5001\""}) {
             assertTrue(part + " in " + stored, stored.contains(part));
         }
+    }
+
+    @Test
+    public void theFineHandedToTheContestScreenKeepsItsDateThroughAParcel() {
+        Activity fines = openFines(2);
+        click(row(fines, 0).findViewById(R.id.b_open));
+        Fine fine = shadowOf(fines).getNextStartedActivity().getParcelableExtra("fine");
+        assertNotNull(fine.getFINE_DATE());
+        Parcel parcel = Parcel.obtain();
+        fine.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Fine copy = Fine.CREATOR.createFromParcel(parcel);
+        assertEquals(fine.getFINE_DATE(), copy.getFINE_DATE());
+        assertEquals(fine.getDRIVER_BLACK_POINTS(), copy.getDRIVER_BLACK_POINTS());
     }
 
     /** What the server answers to a read. */

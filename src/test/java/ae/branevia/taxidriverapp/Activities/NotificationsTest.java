@@ -2,6 +2,8 @@ package ae.branevia.taxidriverapp.Activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import ae.branevia.taxidriverapp.R;
@@ -99,6 +101,18 @@ public class NotificationsTest extends ServerTest {
         click(list.getChildAt(0));
         assertEquals(ActivityFine.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         idleUntil(() -> list.getChildCount() == 1 && bell(activity) == 1);
+    }
+
+    @Test
+    public void aQuickSecondTapOnTheSameNotificationIsIgnored() {
+        Activity activity = openNotifications("10001", 3);
+        RecyclerView list = activity.findViewById(R.id.rvNotifications);
+        View first = list.getChildAt(0);
+        assertTrue(first.performClick());
+        assertTrue(first.performClick()); // before the list is laid out again
+        assertEquals(ActivityInspection.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        idleUntil(() -> list.getChildCount() == 2);
     }
 
     @Test

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import ae.branevia.taxidriverapp.Activities.ActivityGrievance;
+import ae.branevia.taxidriverapp.Adapters.AdapterGrievance;
+import ae.branevia.taxidriverapp.Model.Grievance;
 import ae.branevia.taxidriverapp.R;
 import ae.branevia.taxidriverapp.ServerTest;
 import ae.branevia.taxidriverapp.Session.SessionUser;
@@ -15,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -25,6 +28,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** The grievance screen's pages: submitting a grievance (types 1: sub-categories 11, 12; 2: 21, 22) and its status. */
@@ -176,5 +180,42 @@ public class FragmentGrievanceTest extends ServerTest {
         Activity again = open("10001");
         idleFor(50);
         assertFalse(texts(again.findViewById(android.R.id.content)).contains("Add Button"));
+    }
+
+    /** The grievance rows' adapter over the categories Meter and Seat, on a bare list; what it reports goes to the list given. */
+    private static AdapterGrievance categoriesAdapter(int rows, List<String> reported) {
+        SessionUser.saveLanguage("0");
+        ArrayList<Grievance> categories = new ArrayList<>();
+        for (String name : new String[] {"Meter", "Seat"}) {
+            Grievance g = new Grievance();
+            g.setNAME_EN(name);
+            categories.add(g);
+        }
+        AdapterGrievance adapter = new AdapterGrievance(Robolectric.buildActivity(Activity.class).setup().get(), categories, rows, new ArrayList<>());
+        adapter.setOnClickListener((grievance, position, remarks) -> reported.add(position + " " + grievance.getNAME_EN() + " " + remarks));
+        return adapter;
+    }
+
+    @Test
+    public void aReusedGrievanceRowReportsOnlyForItsNewPosition() {
+        List<String> reported = new ArrayList<>();
+        AdapterGrievance adapter = categoriesAdapter(2, reported);
+        ListView list = new ListView(RuntimeEnvironment.getApplication());
+        View row = adapter.getView(0, null, list);
+        adapter.getView(1, row, list); // the same view now shows the second row
+        reported.clear();
+        ((EditText) row.findViewById(R.id.et_remarks)).setText("Broken");
+        assertEquals(List.of("1 Meter Broken"), reported);
+    }
+
+    @Test
+    public void remarksAreReportedWithTheRowsChosenCategory() {
+        List<String> reported = new ArrayList<>();
+        AdapterGrievance adapter = categoriesAdapter(3, reported);
+        View row = adapter.getView(2, null, new ListView(RuntimeEnvironment.getApplication()));
+        ((Spinner) row.findViewById(R.id.spCategory)).setSelection(1);
+        reported.clear();
+        ((EditText) row.findViewById(R.id.et_remarks)).setText("Torn");
+        assertEquals(List.of("2 Seat Torn"), reported);
     }
 }

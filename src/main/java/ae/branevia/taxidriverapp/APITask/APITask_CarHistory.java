@@ -13,7 +13,6 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkError;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
@@ -21,7 +20,6 @@ import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -89,9 +87,7 @@ public class APITask_CarHistory {
             req.setRetryPolicy(new DefaultRetryPolicy(60000, 0,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             //Add request to Queue
-            RequestQueue requestQueue = Volley.newRequestQueue(mContext);
-            requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
-            requestQueue.add(req);
+            ApiClient.newRequestQueue(mContext).add(req);
         } catch (Exception e) {
             Log.e (MODULE, TAG + " Exception Occurs - " + e);
             mCallBack.onFailure("oops! Please try again!");
@@ -141,9 +137,7 @@ public class APITask_CarHistory {
             req.setRetryPolicy(new DefaultRetryPolicy(60000, 0,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             //Add request to Queue
-            RequestQueue requestQueue = Volley.newRequestQueue(mContext);
-            requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
-            requestQueue.add(req); //req is a StringRequest
+            ApiClient.newRequestQueue(mContext).add(req); //req is a StringRequest
         } catch (Exception e)
         {
             Log.e (MODULE, TAG + " Exception Occurs - " + e);

@@ -13,14 +13,12 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkError;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -88,9 +86,7 @@ public class APITask_CarProfile {
             jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 0,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             //Add request to Queue
-            RequestQueue requestQueue = Volley.newRequestQueue(mContext);
-            requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
-            requestQueue.add(jsonArrayRequest);
+            ApiClient.newRequestQueue(mContext).add(jsonArrayRequest);
         }
         catch (Exception e) {
             Log.e (MODULE, TAG + " Exception Occurs - " + e);
@@ -120,9 +116,7 @@ public class APITask_CarProfile {
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 0,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             //Add request to Queue
-            RequestQueue requestQueue = Volley.newRequestQueue(mContext);
-            requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
-            requestQueue.add(stringRequest);
+            ApiClient.newRequestQueue(mContext).add(stringRequest);
         } catch (Exception e)
         {
             Log.e (MODULE, TAG + " Exception Occurs - " + e);

@@ -8,9 +8,7 @@ import android.util.Log;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 public class APITask_CheckExamEligible {
 
@@ -54,9 +52,7 @@ public class APITask_CheckExamEligible {
             jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 0,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             //Add request to Queue
-            RequestQueue requestQueue = Volley.newRequestQueue(mContext);
-            requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
-            requestQueue.add(jsonObjectRequest);
+            ApiClient.newRequestQueue(mContext).add(jsonObjectRequest);
         } catch (Exception e) {
             Log.e (MODULE, TAG + " Exception Occurs - " + e);
             mCallBack.onFailure("oops! Please try again!");

@@ -18,7 +18,6 @@ import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -88,8 +87,7 @@ public class APITask_ExamCentre {
                     60000,
                     0,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            RequestQueue MyRequestQueue = Volley.newRequestQueue(mContext);
-            MyRequestQueue.addRequestFinishedListener(request -> MyRequestQueue.stop());
+            RequestQueue MyRequestQueue = ApiClient.newRequestQueue(mContext);
             MyRequestQueue.add(req);
 
         } catch (Exception ex) {

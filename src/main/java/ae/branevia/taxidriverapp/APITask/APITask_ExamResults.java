@@ -19,7 +19,6 @@ import com.android.volley.TimeoutError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -93,8 +92,7 @@ public class APITask_ExamResults {
                     60000,
                     0,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            RequestQueue MyRequestQueue = Volley.newRequestQueue(mContext);
-            MyRequestQueue.addRequestFinishedListener(request -> MyRequestQueue.stop());
+            RequestQueue MyRequestQueue = ApiClient.newRequestQueue(mContext);
             MyRequestQueue.add(req);
 
         } catch (Exception ex) {
@@ -136,8 +134,7 @@ public class APITask_ExamResults {
                     60000,
                     0,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            RequestQueue MyRequestQueue = Volley.newRequestQueue(mContext);
-            MyRequestQueue.addRequestFinishedListener(request -> MyRequestQueue.stop());
+            RequestQueue MyRequestQueue = ApiClient.newRequestQueue(mContext);
             MyRequestQueue.add(stringRequest);
 
         } catch (Exception ex) {

@@ -13,7 +13,6 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkError;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
@@ -21,7 +20,6 @@ import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -110,9 +108,7 @@ public class APITask_Fines {
             mRequest.setRetryPolicy(new DefaultRetryPolicy(60000,
                     0,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            RequestQueue requestQueue = Volley.newRequestQueue(mContext);
-            requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
-            requestQueue.add(mRequest);
+            ApiClient.newRequestQueue(mContext).add(mRequest);
 
         } catch (Exception e) {
             Log.e(MODULE, TAG + " Exception Occurs - " + e);
@@ -150,9 +146,7 @@ public class APITask_Fines {
                     0,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-            RequestQueue requestQueue = Volley.newRequestQueue(mContext);
-            requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
-            requestQueue.add(stringRequest);
+            ApiClient.newRequestQueue(mContext).add(stringRequest);
 
         } catch (Exception e) {
             Log.e(MODULE, TAG + " Exception Occurs - " + e);

@@ -8,11 +8,9 @@ import android.util.Log;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 public class APITask_GetProfileId {
 
@@ -70,9 +68,7 @@ public class APITask_GetProfileId {
             postRequest.setRetryPolicy(new DefaultRetryPolicy(60000,
                     0,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            RequestQueue requestQueue = Volley.newRequestQueue(mContext);
-            requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
-            requestQueue.add(postRequest);
+            ApiClient.newRequestQueue(mContext).add(postRequest);
 
         } catch (Exception e) {
             Log.e(MODULE, TAG + " Exception Occurs - " + e);

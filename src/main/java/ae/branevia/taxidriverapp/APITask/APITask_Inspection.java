@@ -21,7 +21,6 @@ import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -92,8 +91,7 @@ public class APITask_Inspection {
                     1.0F));
 
             // Adding request to request queue
-            RequestQueue queue = Volley.newRequestQueue(mContext);
-            queue.addRequestFinishedListener(request -> queue.stop());
+            RequestQueue queue = ApiClient.newRequestQueue(mContext);
             queue.add(JArrReq);
         } catch (Exception ex) {
             Log.e(MODULE, TAG+ " Exception Occurs - " + ex);
@@ -135,8 +133,7 @@ public class APITask_Inspection {
                     0,
                     1.0F));
 
-            RequestQueue queue = Volley.newRequestQueue(mContext);
-            queue.addRequestFinishedListener(request -> queue.stop());
+            RequestQueue queue = ApiClient.newRequestQueue(mContext);
             queue.add(stringRequest);
         } catch (Exception ex) {
             Log.e(MODULE, TAG + " Exception Occurs - " + ex);

@@ -21,7 +21,6 @@ import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -93,8 +92,7 @@ public class APITask_InvestSchedule
                     1.0F));
 
             // Adding request to request queue
-            RequestQueue queue = Volley.newRequestQueue(mContext);
-            queue.addRequestFinishedListener(request -> queue.stop());
+            RequestQueue queue = ApiClient.newRequestQueue(mContext);
             queue.add(JArrReq);
         } catch (Exception ex) {
             Log.e(MODULE, TAG+ " Exception Occurs - " + ex);
@@ -137,8 +135,7 @@ public class APITask_InvestSchedule
                     0,
                     1.0F));
 
-            RequestQueue queue = Volley.newRequestQueue(mContext);
-            queue.addRequestFinishedListener(request -> queue.stop());
+            RequestQueue queue = ApiClient.newRequestQueue(mContext);
             queue.add(stringRequest);
         } catch (Exception ex) {
             Log.e(MODULE, TAG + " Exception Occurs - " + ex);

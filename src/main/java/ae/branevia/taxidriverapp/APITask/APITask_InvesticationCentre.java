@@ -19,7 +19,6 @@ import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -84,8 +83,7 @@ public class APITask_InvesticationCentre {
                     1.0F));
 
             // Adding request to request queue
-            RequestQueue queue = Volley.newRequestQueue(mContext);
-            queue.addRequestFinishedListener(request -> queue.stop());
+            RequestQueue queue = ApiClient.newRequestQueue(mContext);
             queue.add(JArrReq);
         } catch (Exception ex) {
             Log.e(MODULE, TAG+ " Exception Occurs - " + ex);

@@ -21,7 +21,6 @@ import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -88,8 +87,7 @@ public class APITask_OperatingRegion {
                                     60000,
                                     0,
                                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-                            RequestQueue requestQueue = Volley.newRequestQueue(mContext);
-                            requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
+                            RequestQueue requestQueue = ApiClient.newRequestQueue(mContext);
                             requestQueue.add(myRequest);
         } catch (Exception ex) {
             Log.e(MODULE, TAG + " Exception Occurs - " + ex);
@@ -124,8 +122,7 @@ public class APITask_OperatingRegion {
                     60000,
                     0,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            RequestQueue requestQueue = Volley.newRequestQueue(mContext);
-            requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
+            RequestQueue requestQueue = ApiClient.newRequestQueue(mContext);
             requestQueue.add(myRequest);
         } catch (Exception ex) {
             Log.e(MODULE, TAG + " Exception Occurs - " + ex);

@@ -10,7 +10,6 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 public class APITask_Register {
     private static final String MODULE = "APITaskRegister";
@@ -46,8 +45,7 @@ public class APITask_Register {
                     }
             );
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 0, 1.0f));
-            RequestQueue requestQueue = Volley.newRequestQueue(mContext);
-            requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
+            RequestQueue requestQueue = ApiClient.newRequestQueue(mContext);
             requestQueue.add(stringRequest);
         } catch (Exception e) {
             Log.e(MODULE, TAG + " Exception Occurs - " + e);

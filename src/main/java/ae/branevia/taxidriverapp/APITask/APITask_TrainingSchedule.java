@@ -21,7 +21,6 @@ import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -89,8 +88,7 @@ public class APITask_TrainingSchedule {
 
             };
             jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 0, 1.0f));
-            RequestQueue requestQueue = Volley.newRequestQueue(mContext);
-            requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
+            RequestQueue requestQueue = ApiClient.newRequestQueue(mContext);
             requestQueue.add(jsonArrayRequest);
         } catch (Exception e) {
             Log.e(MODULE, TAG + " Exception Occurs - " + e);
@@ -118,8 +116,7 @@ public class APITask_TrainingSchedule {
                 }
             });
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 0, 1.0f));
-            RequestQueue requestQueue = Volley.newRequestQueue(mContext);
-            requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
+            RequestQueue requestQueue = ApiClient.newRequestQueue(mContext);
             requestQueue.add(stringRequest);
         } catch (Exception e) {
             Log.e(MODULE, TAG + " Exception Occurs - " + e);

@@ -11,7 +11,6 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 public class APITask_UpdateMobileNo {
 
@@ -54,8 +53,7 @@ public class APITask_UpdateMobileNo {
 
             strRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 0, 1.0f));
 
-            RequestQueue requestQueue = Volley.newRequestQueue(mContext);
-            requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
+            RequestQueue requestQueue = ApiClient.newRequestQueue(mContext);
             requestQueue.add(strRequest);
 
         } catch (Exception e) {

@@ -3,8 +3,8 @@
  * toasts, starting activities and drawing under the status bar. It also keeps the launcher badge
  * in step with the server's notification count. onCreate reads the user and profile ids from
  * SessionUser once and builds the API service. Timers started in onCreate and onResume (stopped in
- * onDestroy and onPause) then call getCount every second from a timer thread. Each good response stores the count in SessionUser
- * and sets or clears the launcher badge.
+ * onDestroy and onPause) then call getCount every second from a timer thread. Each good response
+ * stores the count in SessionUser and sets or clears the launcher badge.
  */
 package ae.branevia.taxidriverapp.Activities;
 

@@ -2,6 +2,7 @@ package ae.branevia.taxidriverapp.Firebase;
 
 import ae.branevia.taxidriverapp.TaxiDriverApplication;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
@@ -26,7 +27,7 @@ public class MyFirebaseInstanceIdService extends FirebaseInstanceIdService {
         String refreshedToken = FirebaseInstanceId.getInstance().getToken();
         Log.d(TAG, "Refreshed token: " + refreshedToken);
 
-        TaxiDriverApplication.getContext().getSharedPreferences("Firebase", 0).edit().putString("token", refreshedToken).apply();
+        TaxiDriverApplication.getContext().getSharedPreferences("Firebase", Context.MODE_PRIVATE).edit().putString("token", refreshedToken).apply();
 
         Intent registrationComplete = new Intent("registrationComplete");
         registrationComplete.putExtra("token", refreshedToken);

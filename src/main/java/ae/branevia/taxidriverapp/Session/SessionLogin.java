@@ -2,6 +2,7 @@ package ae.branevia.taxidriverapp.Session;
 
 import ae.branevia.taxidriverapp.TaxiDriverApplication;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
@@ -9,7 +10,7 @@ import android.content.SharedPreferences;
  */
 public class SessionLogin {
     private static SharedPreferences prefs() {
-        return TaxiDriverApplication.getContext().getSharedPreferences("SessionLogin", 0);
+        return TaxiDriverApplication.getContext().getSharedPreferences("SessionLogin", Context.MODE_PRIVATE);
     }
 
     public static boolean getLoginSession() {

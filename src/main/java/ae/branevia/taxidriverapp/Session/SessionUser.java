@@ -2,6 +2,7 @@ package ae.branevia.taxidriverapp.Session;
 
 import ae.branevia.taxidriverapp.TaxiDriverApplication;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
@@ -12,7 +13,7 @@ public class SessionUser {
     private static final String PREFS = "SessionUser";
 
     private static SharedPreferences prefs() {
-        return TaxiDriverApplication.getContext().getSharedPreferences(PREFS, 0);
+        return TaxiDriverApplication.getContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
     private static void put(String key, String value) {

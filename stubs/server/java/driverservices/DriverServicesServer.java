@@ -107,63 +107,63 @@ public class DriverServicesServer {
     }
 
     private void exchange(HttpExchange ex) throws IOException {
-        Reply r;
+        Reply reply;
         try {
             String endpoint = ex.getRequestURI().getPath().substring(BASE.length());
-            Map<String, String> p = new HashMap<>();
+            Map<String, String> params = new HashMap<>();
             String query = ex.getRequestURI().getRawQuery();
             if (query != null) {
                 for (String kv : query.split("&")) {
                     int i = kv.indexOf('=');
-                    if (i > 0) p.put(kv.substring(0, i), URLDecoder.decode(kv.substring(i + 1), UTF_8));
+                    if (i > 0) params.put(kv.substring(0, i), URLDecoder.decode(kv.substring(i + 1), UTF_8));
                 }
             }
             String body = new String(ex.getRequestBody().readAllBytes(), UTF_8);
             synchronized (this) {
-                r = answer(endpoint, p, body);
+                reply = answer(endpoint, params, body);
             }
         } catch (RuntimeException e) {
-            r = new Reply(400, "text/plain", "Bad request: " + e);
+            reply = new Reply(400, "text/plain", "Bad request: " + e);
         }
-        byte[] bytes = r.body().getBytes(UTF_8);
-        ex.getResponseHeaders().set("Content-Type", r.type() + "; charset=utf-8");
-        ex.sendResponseHeaders(r.status(), bytes.length);
+        byte[] bytes = reply.body().getBytes(UTF_8);
+        ex.getResponseHeaders().set("Content-Type", reply.type() + "; charset=utf-8");
+        ex.sendResponseHeaders(reply.status(), bytes.length);
         ex.getResponseBody().write(bytes);
         ex.close();
     }
 
-    private Reply answer(String endpoint, Map<String, String> p, String body) {
-        String profileId = p.containsKey("ProfileID") ? p.get("ProfileID") : p.get("ProfileId");
+    private Reply answer(String endpoint, Map<String, String> params, String body) {
+        String profileId = params.containsKey("ProfileID") ? params.get("ProfileID") : params.get("ProfileId");
         // The web API takes the profile id as a number: an empty or other id is a bad request.
         if (profileId != null && !profileId.matches("-?\\d+")) return text(400, "ProfileID is not a number: " + profileId);
         String now = LocalDateTime.now().format(ISO);
         switch (endpoint) {
             case "RegisterDevice": {
                 String guid = UUID.randomUUID().toString();
-                table("Devices").add(row("AppInstallGUID", guid, "DeviceID", p.get("DeviceID"), "OS", p.get("OS")));
+                table("Devices").add(row("AppInstallGUID", guid, "DeviceID", params.get("DeviceID"), "OS", params.get("OS")));
                 return new Reply(200, "application/json", gson.toJson(guid));
             }
             case "GetProfile":
-                for (JsonObject d : table("Driver")) {
-                    if (str(d, "PERMIT_NUMBER").equals(p.get("PermitNo")) && str(d, "DOB").substring(0, 10).equals(p.get("DOB"))) {
-                        return text(200, str(d, "PROFILE_ID"));
+                for (JsonObject driver : table("Driver")) {
+                    if (str(driver, "PERMIT_NUMBER").equals(params.get("PermitNo")) && str(driver, "DOB").substring(0, 10).equals(params.get("DOB"))) {
+                        return text(200, str(driver, "PROFILE_ID"));
                     }
                 }
                 return text(404, "Invalid Permit No / DOB");
             case "ReadData":
             case "ReadNotifications":
             case "ReadExamCatDetails": {
-                String name = endpoint.equals("ReadData") ? String.valueOf(p.get("RequestType")) : endpoint;
+                String name = endpoint.equals("ReadData") ? String.valueOf(params.get("RequestType")) : endpoint;
                 if (name.equals("GetNotificationCount")) {
-                    return json(List.of(row("NTF_CNT", unread(p).size())));
+                    return json(List.of(row("NTF_CNT", unread(params).size())));
                 }
                 if (!tables.containsKey(name)) return text(404, "Unknown RequestType: " + name);
-                return json(name.equals("ReadNotifications") ? unread(p) : select(name, p));
+                return json(name.equals("ReadNotifications") ? unread(params) : select(name, params));
             }
             case "UpdateNotificationReadStatus": {
                 int n = 0;
                 for (JsonObject o : unread(Map.of())) {
-                    if ("-9999".equals(p.get("ID")) ? str(o, "PROFILE_ID").equals(profileId) : str(o, "ID").equals(p.get("ID"))) {
+                    if ("-9999".equals(params.get("ID")) ? str(o, "PROFILE_ID").equals(profileId) : str(o, "ID").equals(params.get("ID"))) {
                         o.addProperty("_READ", 1);
                         n++;
                     }
@@ -172,56 +172,56 @@ public class DriverServicesServer {
             }
             case "SetDeviceToken":
                 table("DeviceTokens").removeIf(o -> str(o, "PROFILE_ID").equals(profileId));
-                table("DeviceTokens").add(row("PROFILE_ID", number(profileId), "DEVICE_TOKEN", p.get("DeviceToken"),
-                        "DEVICE_OS", p.get("DeviceOS")));
+                table("DeviceTokens").add(row("PROFILE_ID", number(profileId), "DEVICE_TOKEN", params.get("DeviceToken"),
+                        "DEVICE_OS", params.get("DeviceOS")));
                 return text(200, "Device token saved");
             case "UpdateMobileNo":
-                for (JsonObject d : table("Driver")) {
-                    if (str(d, "PROFILE_ID").equals(profileId)) {
-                        d.addProperty("MOBILE_NO", p.get("MobileNo"));
+                for (JsonObject driver : table("Driver")) {
+                    if (str(driver, "PROFILE_ID").equals(profileId)) {
+                        driver.addProperty("MOBILE_NO", params.get("MobileNo"));
                         return text(200, "Mobile number updated successfully");
                     }
                 }
                 return text(404, "Profile not found");
             case "ViolGrievanceSubmit":
             case "FeedbackSubmit": {
-                JsonObject b = gson.fromJson(body, JsonObject.class);
-                b.add("PROFILE_ID", b.get("ProfileID"));
-                b.addProperty("TRANS_NO", "REQ-" + ++seq);
-                b.addProperty("TRANS_DATE", now);
-                table(endpoint).add(b);
+                JsonObject submitted = gson.fromJson(body, JsonObject.class);
+                submitted.add("PROFILE_ID", submitted.get("ProfileID"));
+                submitted.addProperty("TRANS_NO", "REQ-" + ++seq);
+                submitted.addProperty("TRANS_DATE", now);
+                table(endpoint).add(submitted);
                 return json(row("Message", endpoint.equals("FeedbackSubmit") ? "Thank you for your feedback"
-                        : "Your request " + str(b, "TRANS_NO") + " has been submitted"));
+                        : "Your request " + str(submitted, "TRANS_NO") + " has been submitted"));
             }
             case "SubmitDriverGrievance": {
-                JsonObject b = gson.fromJson(body, JsonObject.class);
+                JsonObject grievance = gson.fromJson(body, JsonObject.class);
                 StringJoiner names = new StringJoiner(", "), remarks = new StringJoiner(", ");
-                for (JsonElement c : b.getAsJsonArray("Complaints")) {
-                    names.add(str(c.getAsJsonObject(), "NAME_EN"));
-                    remarks.add(str(c.getAsJsonObject(), "Remarks"));
+                for (JsonElement complaint : grievance.getAsJsonArray("Complaints")) {
+                    names.add(str(complaint.getAsJsonObject(), "NAME_EN"));
+                    remarks.add(str(complaint.getAsJsonObject(), "Remarks"));
                 }
                 String no = "GRV-" + ++seq;
-                table("GetDriverGrievances").add(row("PROFILE_ID", b.get("ProfileID"), "TRANS_NO", no, "TRANS_DATE", now,
-                        "STATUS_NAME", "Submitted", "GRIEVANCE_TYPE_NAME", str(find("GrievanceTypeLookup", "ID", str(b, "ServiceType")), "NAME_EN"),
+                table("GetDriverGrievances").add(row("PROFILE_ID", grievance.get("ProfileID"), "TRANS_NO", no, "TRANS_DATE", now,
+                        "STATUS_NAME", "Submitted", "GRIEVANCE_TYPE_NAME", str(find("GrievanceTypeLookup", "ID", str(grievance, "ServiceType")), "NAME_EN"),
                         "GRIEVANCE_NAME", names.toString(), "STATUS_TIME", now, "STATUS_REMARKS", remarks.toString(),
-                        "_REGION_ID", b.get("RegionID"), "_COMPLAINTS", b.get("Complaints")));
+                        "_REGION_ID", grievance.get("RegionID"), "_COMPLAINTS", grievance.get("Complaints")));
                 return text(200, "Grievance " + no + " submitted successfully");
             }
             case "BookInvestigation": {
-                String centre = p.get("InvCentreId"), time = LocalDateTime.parse(p.get("InvestigationTime")).format(ISO);
+                String centre = params.get("InvCentreId"), time = LocalDateTime.parse(params.get("InvestigationTime")).format(ISO);
                 if (taken(centre, time)) {
                     String next = time;
                     while (taken(centre, next)) next = LocalDateTime.parse(next).plusHours(1).format(ISO);
                     return json(List.of(row("SUCCESS", -99, "MSG", "The selected time slot is not available",
                             "VALID_POSSIBLE_DATE", next)));
                 }
-                JsonObject c = find("InvestigationCenterLookup", "ID", centre), t = find("ListforInvestBooking", "TRANS_ID", p.get("TransId"));
+                JsonObject centreRow = find("InvestigationCenterLookup", "ID", centre), booking = find("ListforInvestBooking", "TRANS_ID", params.get("TransId"));
                 table("ViewInvestSchedule").add(row("PROFILE_ID", number(profileId), "TRANS_DATE", now, "INVESTIGATION_TIME", time,
-                        "INVESTIGATION_CENTRE", str(c, "NAME_EN"), "STATUS_NAME", "Booked", "CERT_COMPLAINT_ID", str(t, "CERT_COMPLAINT_ID"),
-                        "TRANS_NO", str(t, "TRANS_NO"), "TRANS_TYPE", str(t, "TRANS_TYPE"), "TRANS_ID", number(p.get("TransId")),
-                        "_CENTRE_ID", centre, "_REMARKS", p.get("Remarks")));
+                        "INVESTIGATION_CENTRE", str(centreRow, "NAME_EN"), "STATUS_NAME", "Booked", "CERT_COMPLAINT_ID", str(booking, "CERT_COMPLAINT_ID"),
+                        "TRANS_NO", str(booking, "TRANS_NO"), "TRANS_TYPE", str(booking, "TRANS_TYPE"), "TRANS_ID", number(params.get("TransId")),
+                        "_CENTRE_ID", centre, "_REMARKS", params.get("Remarks")));
                 return json(List.of(row("SUCCESS", 1, "MSG", "Investigation booked on " + time.replace('T', ' ') + " at "
-                        + str(c, "NAME_EN"), "VALID_POSSIBLE_DATE", JsonNull.INSTANCE)));
+                        + str(centreRow, "NAME_EN"), "VALID_POSSIBLE_DATE", JsonNull.INSTANCE)));
             }
             default:
                 return text(404, "Unknown endpoint: " + endpoint);
@@ -229,19 +229,19 @@ public class DriverServicesServer {
     }
 
     /** The rows of a table that the parameters select (see the top of this file). */
-    private List<JsonObject> select(String name, Map<String, String> p) {
+    private List<JsonObject> select(String name, Map<String, String> params) {
         String dateColumn = RANGED.get(name);
-        LocalDate from = day(p.get("FromDate")), to = day(p.get("ToDate"));
+        LocalDate from = day(params.get("FromDate")), to = day(params.get("ToDate"));
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : table(name)) {
             boolean ok = true;
             for (Map.Entry<String, String> f : FILTERS.entrySet()) {
-                String v = p.get(f.getKey());
+                String v = params.get(f.getKey());
                 ok &= v == null || !o.has(f.getValue()) || str(o, f.getValue()).equals(v);
             }
             if (dateColumn != null && o.has(dateColumn)) {
-                LocalDate d = LocalDate.parse(str(o, dateColumn).substring(0, 10));
-                ok &= (from == null || !d.isBefore(from)) && (to == null || !d.isAfter(to));
+                LocalDate date = LocalDate.parse(str(o, dateColumn).substring(0, 10));
+                ok &= (from == null || !date.isBefore(from)) && (to == null || !date.isAfter(to));
             }
             if (ok) out.add(o);
         }
@@ -249,8 +249,8 @@ public class DriverServicesServer {
     }
 
     /** The selected unread notifications, newest first. */
-    private List<JsonObject> unread(Map<String, String> p) {
-        List<JsonObject> out = select("ReadNotifications", p);
+    private List<JsonObject> unread(Map<String, String> params) {
+        List<JsonObject> out = select("ReadNotifications", params);
         out.removeIf(o -> str(o, "_READ").equals("1"));
         out.sort(Comparator.comparing((JsonObject o) -> str(o, "CREATED_DATE")).reversed());
         return out;

@@ -38,7 +38,6 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
-import java.util.List;
 import java.util.Locale;
 
 public class ExamScheduleFragment extends BaseFragment implements APITask_ExamResults.Listener  {
@@ -255,7 +254,7 @@ public class ExamScheduleFragment extends BaseFragment implements APITask_ExamRe
     @Override
     public void onSuccess(ArrayList<ExamResult> results) {
         utils.hideProgress();
-        List<ExamResult> examResultList = new ArrayList<ExamResult>();
+        ArrayList<ExamResult> examResultList = new ArrayList<ExamResult>();
         if (results.size() > 0 ) {
         for (int i = 0; i < results.size(); i++) {
             // Entries with STATUS_FLAG 3 are dropped. The rest are copied field by field into new
@@ -287,10 +286,9 @@ public class ExamScheduleFragment extends BaseFragment implements APITask_ExamRe
 
         if (examResultList.size() > 0) {
 
-            // The cast holds because examResultList was created as an ArrayList.
-            AdapterExamStatusResults examStatusAdapter = new AdapterExamStatusResults(getContext(), (ArrayList<ExamResult>) examResultList);
+            AdapterExamStatusResults examStatusAdapter = new AdapterExamStatusResults(getContext(), examResultList);
             rvExamResults.setAdapter(examStatusAdapter);
-            showResults((ArrayList<ExamResult>) examResultList);
+            showResults(examResultList);
             rvExamResults.setVisibility(View.VISIBLE);
             tvNoResults.setVisibility(View.GONE);
 

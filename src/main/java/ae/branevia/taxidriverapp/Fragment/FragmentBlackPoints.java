@@ -175,10 +175,10 @@ public class FragmentBlackPoints extends BaseFragment implements APITask_BlackPo
 
         ArrayList<PieEntry> entries = new ArrayList<>();
 
-        entries.add(new PieEntry((float)points, mPoints[0]));
+        entries.add(new PieEntry(points, mPoints[0]));
         // The second slice is the remainder; for example, 10 points with a max of 24 gives slices
         // of 10 and 14.
-        entries.add(new PieEntry((float)(maxPoints-points), mPoints[1]));
+        entries.add(new PieEntry(maxPoints-points, mPoints[1]));
 
         PieDataSet dataSet = new PieDataSet(entries, "");
 

@@ -73,7 +73,7 @@ public class FragmentGrievanceStatus extends BaseFragment implements APITask_Gri
         if (utils.isNetworkAvailable()) {
 
             utils.showProgress();
-            new APITask_GrievanceStatus((APITask_GrievanceStatus.Listener) this, mActivity).GrievanceStatus(aguid, "GetDriverGrievances", profileId, 100);
+            new APITask_GrievanceStatus(this, mActivity).GrievanceStatus(aguid, "GetDriverGrievances", profileId, 100);
         } else
             showToast("No Internet Connection");
     }

@@ -105,7 +105,7 @@ public class FragmentGrievanceSubmit extends BaseFragment implements APITask_Gri
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 int pos = adapterView.getSelectedItemPosition();
-                serviceType = Integer.valueOf(grievanceList.get(pos).getID());
+                serviceType = grievanceList.get(pos).getID();
             }
 
             @Override
@@ -129,7 +129,7 @@ public class FragmentGrievanceSubmit extends BaseFragment implements APITask_Gri
         if (utils.isNetworkAvailable()) {
             utils.showProgress();
 
-            new APITask_Grievance((APITask_Grievance.Listener_Grievance) this, mActivity).getGrievance();
+            new APITask_Grievance(this, mActivity).getGrievance();
         } else
             showToast("No Internet Connection");
 
@@ -202,8 +202,7 @@ public class FragmentGrievanceSubmit extends BaseFragment implements APITask_Gri
             grievanceAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             spServiceType.setAdapter(grievanceAdapter);
         }
-        new APITask_GrievanceSubCat((APITask_GrievanceSubCat.Listener_GrievanceSub)
-                this, mActivity).getGrievanceSub();
+        new APITask_GrievanceSubCat(this, mActivity).getGrievanceSub();
     }
 
     @Override
@@ -264,8 +263,7 @@ public class FragmentGrievanceSubmit extends BaseFragment implements APITask_Gri
             addGrievanceItem();
             visibleRemoveView();
         }
-        new APITask_OperatingRegion((APITask_OperatingRegion.Listener) this,
-                mActivity).getOperatingRegion();
+        new APITask_OperatingRegion(this, mActivity).getOperatingRegion();
     }
 
     @Override
@@ -375,7 +373,7 @@ public class FragmentGrievanceSubmit extends BaseFragment implements APITask_Gri
                         complaintSubCatIds = new ArrayList<>();
                     }
 
-                    complaintSubCatIds.add(Integer.valueOf(complaintsList.get(i).getComplaintSubCatId()));
+                    complaintSubCatIds.add(complaintsList.get(i).getComplaintSubCatId());
                 }
 
                 for (int i = 0; i < linearLayoutGrievance.getChildCount(); i++) {
@@ -383,11 +381,10 @@ public class FragmentGrievanceSubmit extends BaseFragment implements APITask_Gri
                         grievanceTypes = new ArrayList<>();
                     }
                     Spinner category = linearLayoutGrievance.getChildAt(i).findViewById(R.id.spCategory);
-                    grievanceTypes.add(Integer.valueOf(grievanceSubList.get(category.getSelectedItemPosition()).getGRIEVANCE_TYPE()));
+                    grievanceTypes.add(grievanceSubList.get(category.getSelectedItemPosition()).getGRIEVANCE_TYPE());
                     Log.d("typeString", grievanceTypes.get(i).toString());
                     Log.d("typeSize", String.valueOf(grievanceTypes.size()));
-                    Integer st = Integer.valueOf(serviceType);
-                    Log.d("type", st.toString());
+                    Log.d("type", String.valueOf(serviceType));
                 }
 
                 if (utils.isNetworkAvailable()) {
@@ -405,8 +402,7 @@ public class FragmentGrievanceSubmit extends BaseFragment implements APITask_Gri
                             complaintSubCatIds.clear();
                         } else {
                             utils.showProgress();
-                            new APITask_SubmitGrievance((APITask_SubmitGrievance.Listener)
-                                    this, mActivity).SubmitGrievance(grievance);
+                            new APITask_SubmitGrievance(this, mActivity).SubmitGrievance(grievance);
                         }
                     }
                 } else {

@@ -338,7 +338,7 @@ public class FragmentStatus extends BaseFragment implements APITask_PermitStatus
         FRANCHISE_TYPE = driver.getFRANCHISE_TYPE_EN();
 
         showViews(driver);
-        byte[] ProfileImage = Base64.decode(driver.getDRIVER_PHOTO(), 0);
+        byte[] ProfileImage = Base64.decode(driver.getDRIVER_PHOTO(), Base64.DEFAULT);
         if(ProfileImage!= null){
             Bitmap bitmapPhoto = BitmapFactory.decodeByteArray(ProfileImage, 0, ProfileImage.length);
             if (FRANCHISE_TYPE.equalsIgnoreCase("Silver Taxi") || FRANCHISE_TYPE.equalsIgnoreCase("Airport Taxi")) {

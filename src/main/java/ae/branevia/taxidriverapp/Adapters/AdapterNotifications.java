@@ -114,43 +114,35 @@ public class AdapterNotifications extends RecyclerView.Adapter<AdapterNotificati
 
                     switch (notifications.getSOURCE_TYPE()) {
                         case 57108:
-                            Intent intent1 = new Intent(mContext, ActivityInvestigation.class);
-                            mContext.startActivity(intent1);
+                            mContext.startActivity(new Intent(mContext, ActivityInvestigation.class));
                             break;
 
                         case 57107:
-                            Intent intent2 = new Intent(mContext, ActivityTraining.class);
-                            mContext.startActivity(intent2);
+                            mContext.startActivity(new Intent(mContext, ActivityTraining.class));
                             break;
 
                         case 57106:
-                            Intent intent3 = new Intent(mContext, ActivityComplaints.class);
-                            mContext.startActivity(intent3);
+                            mContext.startActivity(new Intent(mContext, ActivityComplaints.class));
                             break;
 
                         case 57105:
-                            Intent intent4 = new Intent(mContext, ActivityGrievance.class);
-                            mContext.startActivity(intent4);
+                            mContext.startActivity(new Intent(mContext, ActivityGrievance.class));
                             break;
 
                         case 57104:
-                            Intent intent5 = new Intent(mContext, ActivityInspection.class);
-                            mContext.startActivity(intent5);
+                            mContext.startActivity(new Intent(mContext, ActivityInspection.class));
                             break;
 
                         case 57103:
-                            Intent intent6 = new Intent(mContext, ActivityPermits.class);
-                            mContext.startActivity(intent6);
+                            mContext.startActivity(new Intent(mContext, ActivityPermits.class));
                             break;
 
                         case 57102:
-                            Intent intent7 = new Intent(mContext, ActivityExamResults.class);
-                            mContext.startActivity(intent7);
+                            mContext.startActivity(new Intent(mContext, ActivityExamResults.class));
                             break;
 
                         case 57101:
-                            Intent intent8 = new Intent(mContext, ActivityFine.class);
-                            mContext.startActivity(intent8);
+                            mContext.startActivity(new Intent(mContext, ActivityFine.class));
                             break;
 
                         default:

@@ -95,7 +95,7 @@ public class AdapterFeedback extends RecyclerView.Adapter<RecyclerView.ViewHolde
 					}
 
 					recyclerAdapter = new NestedAdapter(mContext, (ArrayList<Options>) sList, this);
-					mcHolder.rvList1.setAdapter(recyclerAdapter);
+					mcHolder.rvOptions.setAdapter(recyclerAdapter);
 					break;
 				case "FREETEXT":
 					FreeViewHolder ftHolder = (FreeViewHolder) holder;
@@ -153,14 +153,14 @@ public class AdapterFeedback extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 	public class MultiViewHolder extends RecyclerView.ViewHolder {
 		TextView tv_MCQuestions;
-		private RecyclerView rvList1;
+		private RecyclerView rvOptions;
 
 		private MultiViewHolder(View itemView) {
 			super(itemView);
 			tv_MCQuestions = (TextView) itemView.findViewById(R.id.tv_MCQuestions);
 
-			rvList1 = (RecyclerView) itemView.findViewById(R.id.rvNested);
-			rvList1.setLayoutManager(new LinearLayoutManager(mContext));
+			rvOptions = (RecyclerView) itemView.findViewById(R.id.rvNested);
+			rvOptions.setLayoutManager(new LinearLayoutManager(mContext));
 
 		}
 	}

@@ -73,10 +73,10 @@ public class AdapterFine extends RecyclerView.Adapter<AdapterFine.ViewHolder> {
 		try {
 			Fine f = fineList.get(position);
 			final String articleName = f.getARTICLE_NAME();
-			final String tvFineNo = f.getFINE_NO();
-			Log.d("FINE NUM", tvFineNo);
-			final String tvLocation = f.getLOCATION_NAME();
-			final String tvStatus = f.getSTATUS_NAME();
+			final String fineNo = f.getFINE_NO();
+			Log.d("FINE NUM", fineNo);
+			final String location = f.getLOCATION_NAME();
+			final String status = f.getSTATUS_NAME();
 			final String articleCode = f.getARTICLE_CODE();
 			f.getVIOLATION_ID();
 			String coordinates = null;
@@ -87,15 +87,15 @@ public class AdapterFine extends RecyclerView.Adapter<AdapterFine.ViewHolder> {
 			}catch (Exception e){
 				Log.e("ERROR", "Error : " + e.getMessage(), e);
 			}
-			int tvFineAmnt = f.getDRIVER_FINE_AMOUNT();
-			int tvPoints = f.getDRIVER_BLACK_POINTS();
+			int fineAmount = f.getDRIVER_FINE_AMOUNT();
+			int points = f.getDRIVER_BLACK_POINTS();
 
 			holder.tvArticleName.setText(articleCode +" - " + articleName);
-			holder.tvFineNo.setText(tvFineNo);
-			holder.tvLocation.setText(tvLocation);
-			holder.tvStatus.setText(tvStatus);
-			holder.tvFineAmount.setText(String.valueOf(tvFineAmnt));
-			holder.tvPoints.setText(String.valueOf(tvPoints));
+			holder.tvFineNo.setText(fineNo);
+			holder.tvLocation.setText(location);
+			holder.tvStatus.setText(status);
+			holder.tvFineAmount.setText(String.valueOf(fineAmount));
+			holder.tvPoints.setText(String.valueOf(points));
 			holder.tv_dateTime.setText(Utils.getLocalDateTime(f.getFINE_DATE()));
 
 

@@ -67,21 +67,19 @@ public class AdapterGrievanceStatus extends RecyclerView.Adapter<AdapterGrievanc
 		GrievanceStatus grievanceStatus = grievanceStatuses.get(position);
 		SimpleDateFormat sourcePattern = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH);
 		try {
-			Date TRANSDate = sourcePattern.parse(grievanceStatus.getTRANS_DATE());
-			Date STATUSDate = sourcePattern.parse(grievanceStatus.getSTATUS_TIME());
-			Date TRANSTime = sourcePattern.parse(grievanceStatus.getTRANS_DATE());
-			Date STATUSTime = sourcePattern.parse(grievanceStatus.getSTATUS_TIME());
-			SimpleDateFormat destinationPattern1 = new SimpleDateFormat("dd-MM-yyyy");
-			SimpleDateFormat destinationPattern2 = new SimpleDateFormat("h:mm a");
+			Date transDate = sourcePattern.parse(grievanceStatus.getTRANS_DATE());
+			Date statusDate = sourcePattern.parse(grievanceStatus.getSTATUS_TIME());
+			SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy");
+			SimpleDateFormat timeFormat = new SimpleDateFormat("h:mm a");
 
 			holder.tv_GrievanceType.setText(grievanceStatus.getGRIEVANCE_TYPE_NAME());
 			holder.tv_GrievanceName.setText(grievanceStatus.getGRIEVANCE_NAME());
 			holder.tv_trans_no.setText(grievanceStatus.getTRANS_NO());
-			holder.tv_transDate.setText(destinationPattern1.format(TRANSDate));
-			holder.tv_transTime.setText(destinationPattern2.format(TRANSTime));
+			holder.tv_transDate.setText(dateFormat.format(transDate));
+			holder.tv_transTime.setText(timeFormat.format(transDate));
 			holder.tvStatus.setText(grievanceStatus.getSTATUS_NAME());
-			holder.tv_statusDate.setText(destinationPattern1.format(STATUSDate));
-			holder.tv_statusTime.setText(destinationPattern2.format(STATUSTime));
+			holder.tv_statusDate.setText(dateFormat.format(statusDate));
+			holder.tv_statusTime.setText(timeFormat.format(statusDate));
 			holder.tv_remarks.setText(grievanceStatus.getSTATUS_REMARKS());
 		} catch (ParseException e) {
 			e.printStackTrace();

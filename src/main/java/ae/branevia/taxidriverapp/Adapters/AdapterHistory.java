@@ -54,8 +54,8 @@ public class AdapterHistory extends RecyclerView.Adapter<AdapterHistory.ViewHold
 
 		try {
 			History h = historyList.get(position);
-			final int tvTaxiNo = h.getTAXI_NUMBER();
-			final String tvSticker = h.getSTICKER_NO();
+			final int taxiNo = h.getTAXI_NUMBER();
+			final String sticker = h.getSTICKER_NO();
 
 			String formattedRenewDate = "";
 
@@ -70,8 +70,8 @@ public class AdapterHistory extends RecyclerView.Adapter<AdapterHistory.ViewHold
 				formattedExpiryDate = expiryDate.substring(0, 10);
 			}
 
-			holder.tvTaxiNo.setText(String.valueOf(tvTaxiNo));
-			holder.tvSticker.setText(tvSticker);
+			holder.tvTaxiNo.setText(String.valueOf(taxiNo));
+			holder.tvSticker.setText(sticker);
 			holder.tvRenew.setText(Utils.getFormattedDate(formattedRenewDate));
 			holder.tvExpiry.setText(Utils.getFormattedDate(formattedExpiryDate));
 

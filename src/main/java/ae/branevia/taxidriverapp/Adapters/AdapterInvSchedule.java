@@ -54,18 +54,18 @@ public class AdapterInvSchedule extends RecyclerView.Adapter<AdapterInvSchedule.
 	public void onBindViewHolder(ViewHolder holder, int position) {
 
 		try {
-			InvestSchedule i = investSchedules.get(position);
-			final String tvType = i.getTRANS_TYPE();
-			final int tvId = i.getTRANS_ID();
-			final String tvLocation = i.getINVESTIGATION_CENTRE();
-			final String tvTime = i.getINVESTIGATION_TIME();
-			final String tvStatus = i.getSTATUS_NAME();
+			InvestSchedule schedule = investSchedules.get(position);
+			final String type = schedule.getTRANS_TYPE();
+			final int id = schedule.getTRANS_ID();
+			final String location = schedule.getINVESTIGATION_CENTRE();
+			final String time = schedule.getINVESTIGATION_TIME();
+			final String status = schedule.getSTATUS_NAME();
 
-			holder.tvType.setText(tvType);
-			holder.tvId.setText(String.valueOf(tvId));
-			holder.tvTime.setText(tvTime);
-			holder.tvLocation.setText(tvLocation);
-			holder.tvStatus.setText(tvStatus);
+			holder.tvType.setText(type);
+			holder.tvId.setText(String.valueOf(id));
+			holder.tvTime.setText(time);
+			holder.tvLocation.setText(location);
+			holder.tvStatus.setText(status);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}

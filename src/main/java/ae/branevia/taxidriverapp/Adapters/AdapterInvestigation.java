@@ -46,8 +46,8 @@ public class AdapterInvestigation extends RecyclerView.Adapter<AdapterInvestigat
 	public void onBindViewHolder(ViewHolder holder, int position) {
 
 		try {
-			Investigation c = investigationList.get(position);
-			c.getSTATUS();
+			Investigation investigation = investigationList.get(position);
+			investigation.getSTATUS();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}

@@ -41,18 +41,18 @@ public class AdapterSuspension extends RecyclerView.Adapter<AdapterSuspension.Vi
             final Suspension suspension = suspensionArrayList.get(position);
 
             String type = suspension.getSUSPENSION_TYPE();
-            String d1 = suspension.getSUSPENSION_FROM().replace("T"," ");
-            String d2 = d1.substring(0, 10);
-            String d3 = suspension.getSUSPENSION_UNTIL().substring(0, 10);
+            String fromDateTime = suspension.getSUSPENSION_FROM().replace("T"," ");
+            String fromDate = fromDateTime.substring(0, 10);
+            String untilDate = suspension.getSUSPENSION_UNTIL().substring(0, 10);
 
-            String s = suspension.getCOMPLETED();
+            String completed = suspension.getCOMPLETED();
             String reason = suspension.getSUSPENSION_REASON();
 
             holder.tv_type.setText(type);
-            holder.tv_date1.setText(Utils.getFormattedDate(d2));
-            holder.tv_date2.setText(Utils.getFormattedDate(d3));
+            holder.tv_date1.setText(Utils.getFormattedDate(fromDate));
+            holder.tv_date2.setText(Utils.getFormattedDate(untilDate));
 
-            if(s.equalsIgnoreCase("Yes")){
+            if(completed.equalsIgnoreCase("Yes")){
                 holder.tv_status.setText("Completed");
             }else {
                 holder.tv_status.setText("Not Completed");

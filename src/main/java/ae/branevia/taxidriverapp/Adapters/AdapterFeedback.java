@@ -21,8 +21,7 @@ import java.util.List;
 public class AdapterFeedback extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements NestedAdapter.Listener {
 
 	NestedAdapter recyclerAdapter;
-	Questions queList;
-	public List<Options> sList;
+	public ArrayList<Options> sList;
 	Options selectedOptions;
 	private ArrayList<Options> optionsStrings = null;
 	public List<SubmitFeedback.FeedbackBean> feedbackBeanList = new ArrayList<>();
@@ -46,13 +45,11 @@ public class AdapterFeedback extends RecyclerView.Adapter<RecyclerView.ViewHolde
 			case 0:
 				View multiLayout = LayoutInflater.from(parent.getContext())
 						.inflate(R.layout.item_feedback, parent, false);
-				MultiViewHolder vh1 = new MultiViewHolder(multiLayout);
-				return vh1;
+				return new MultiViewHolder(multiLayout);
 			case 1:
 				View freeLayout = LayoutInflater.from(parent.getContext())
 						.inflate(R.layout.item_feedback_free, parent, false);
-				FreeViewHolder vh2 = new FreeViewHolder(freeLayout);
-				return vh2;
+				return new FreeViewHolder(freeLayout);
 			default:
 				return null;
 		}
@@ -61,16 +58,15 @@ public class AdapterFeedback extends RecyclerView.Adapter<RecyclerView.ViewHolde
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-		Questions queList = questionsArrayList.get(position);
-		Options options = position < optionsArrayList.size() ? optionsArrayList.get(position) : null;
+		Questions question = questionsArrayList.get(position);
 
-		if (queList != null) {
-			switch (queList.getQuestionType()) {
+		if (question != null) {
+			switch (question.getQuestionType()) {
 				case "MULTIPLECHOICE":
 					MultiViewHolder mcHolder = (MultiViewHolder) holder;
 					String questionMC;
 
-					questionMC = queList.getQuestion();
+					questionMC = question.getQuestion();
 					mcHolder.tv_MCQuestions.setText(questionMC);
 
 					optionsStrings = new ArrayList<>();
@@ -83,28 +79,25 @@ public class AdapterFeedback extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 					if (optionsStrings != null && optionsStrings.size() > 0) {
 
-						Options positionOption = position < optionsStrings.size() ? optionsStrings.get(position) : null;
 						// Collect the options belonging to this question
 						sList = new ArrayList<>();
 						for (int i = 0; i < optionsStrings.size(); i++) {
-							if (queList.getQuestionID() == optionsStrings.get(i).getQuestionID()) {
+							if (question.getQuestionID() == optionsStrings.get(i).getQuestionID()) {
 								sList.add(optionsStrings.get(i));
 								Log.d("opsString", sList.toString());
 							}
 						}
 					}
 
-					recyclerAdapter = new NestedAdapter(mContext, (ArrayList<Options>) sList, this);
+					recyclerAdapter = new NestedAdapter(mContext, sList, this);
 					mcHolder.rvOptions.setAdapter(recyclerAdapter);
 					break;
 				case "FREETEXT":
 					FreeViewHolder ftHolder = (FreeViewHolder) holder;
 					String questionFT;
 
-					questionFT = queList.getQuestion();
+					questionFT = question.getQuestion();
 					ftHolder.tv_FTQuestions.setText(questionFT);
-
-					ftHolder.et_remarks.getText();
 
 					break;
 			}

@@ -78,7 +78,6 @@ public class AdapterFine extends RecyclerView.Adapter<AdapterFine.ViewHolder> {
 			final String location = f.getLOCATION_NAME();
 			final String status = f.getSTATUS_NAME();
 			final String articleCode = f.getARTICLE_CODE();
-			f.getVIOLATION_ID();
 			String coordinates = null;
 			try {
 				 coordinates= f.getGPS_COORDINATES().replace("\"","");

@@ -42,7 +42,6 @@ public class AdapterInvestigations extends RecyclerView.Adapter<AdapterInvestiga
 
             String type = investSchedule.getTRANS_TYPE();
             int id = investSchedule.getTRANS_ID();
-            investSchedule.getCERT_COMPLAINT_ID();
             String statusName = investSchedule.getSTATUS_NAME();
             String startDate = investSchedule.getTRANS_DATE();
             String number = investSchedule.getTRANS_NO();

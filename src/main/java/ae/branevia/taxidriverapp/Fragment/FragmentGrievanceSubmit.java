@@ -151,7 +151,6 @@ public class FragmentGrievanceSubmit extends BaseFragment implements APITask_Gri
         LayoutInflater layoutInflater = LayoutInflater.from(mActivity);
         final View layout = layoutInflater.inflate(R.layout.item_grievance, linearLayoutGrievance, false);
         Spinner spinner = layout.findViewById(R.id.spCategory);
-        EditText rem = layout.findViewById(R.id.et_remarks);
         final ImageView removeButton = layout.findViewById(R.id.fab_remove);
         CardView card = layout.findViewById(R.id.cv);
         try {

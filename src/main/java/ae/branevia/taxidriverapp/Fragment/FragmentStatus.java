@@ -182,7 +182,6 @@ public class FragmentStatus extends BaseFragment implements APITask_PermitStatus
     @Override
     public void onSuccess(ArrayList<Permit> permitArrayList) {
 
-        permitArrayList.get(0).getPERMIT_STATUS_EN();
         if (permitArrayList.get(0).getPERMIT_ISSUE_DATE() != null){
             issueDate = permitArrayList.get(0).getPERMIT_ISSUE_DATE().substring(0,10);
            }

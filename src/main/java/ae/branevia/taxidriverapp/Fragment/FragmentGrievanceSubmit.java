@@ -387,15 +387,15 @@ public class FragmentGrievanceSubmit extends BaseFragment implements APITask_Gri
                 }
 
                 if (utils.isNetworkAvailable()) {
-                    boolean b = checkDuplicate(complaintSubCatIds);
-                    if (b == false) {
+                    boolean noDuplicates = checkDuplicate(complaintSubCatIds);
+                    if (noDuplicates == false) {
                         showToast("Same Complaint category selected multiple times");
                         complaintSubCatIds.clear();
                         grievanceTypes.clear();
                     } else {
 
-                        boolean c = checkId(grievanceTypes);
-                        if (c == false) {
+                        boolean typeMatches = checkId(grievanceTypes);
+                        if (typeMatches == false) {
                             showToast("Grievance Sub Category submitted is not valid for the type selected");
                             grievanceTypes.clear();
                             complaintSubCatIds.clear();

@@ -131,20 +131,20 @@ public class ActivityComplaints extends BaseBackActivity implements APITask_Comp
         datePickerFragment.setMaxTime(new Date().getTime());
         datePickerFragment.setListener((view, year1, monthOfYear, dayOfMonth) -> {
             monthOfYear = monthOfYear + 1;
-            String temp = monthOfYear + "";
+            String monthText = monthOfYear + "";
             if (monthOfYear < 10)
-                temp = "0" + String.valueOf(monthOfYear);
+                monthText = "0" + String.valueOf(monthOfYear);
 
-            String temp1 = dayOfMonth + "";
+            String dayText = dayOfMonth + "";
             if (dayOfMonth < 10)
-                temp1 = "0" + String.valueOf(dayOfMonth);
+                dayText = "0" + String.valueOf(dayOfMonth);
 
             if (isFromDate) {
-                fromDate = year1 + "-" + temp + "-" + temp1;
-                etFromDate.setText(temp1 + "-" + temp + "-" + year1);
+                fromDate = year1 + "-" + monthText + "-" + dayText;
+                etFromDate.setText(dayText + "-" + monthText + "-" + year1);
             } else {
-                toDate = year1 + "-" + temp + "-" + temp1;
-                etToDate.setText(temp1 + "-" + temp + "-" + year1);
+                toDate = year1 + "-" + monthText + "-" + dayText;
+                etToDate.setText(dayText + "-" + monthText + "-" + year1);
             }
 
         });

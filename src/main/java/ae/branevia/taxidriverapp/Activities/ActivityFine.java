@@ -49,7 +49,7 @@ public class ActivityFine extends BaseBackActivity implements APITask_Fines.List
     /**
      * Day-month-year format for the text shown in the date fields; it is used only in initiateUI.
      */
-    private SimpleDateFormat tempFormat;
+    private SimpleDateFormat displayFormat;
     /**
      * Range values passed to getFines. They are set in initiateUI and replaced whenever a date is
      * picked, and are sent as they are, not re-read from the fields.
@@ -98,17 +98,17 @@ public class ActivityFine extends BaseBackActivity implements APITask_Fines.List
         // The API gets year-month-day text while the fields show day-month-year, so the same
         // instant is formatted twice.
         final SimpleDateFormat mysqlDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-        tempFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
+        displayFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
 
         // Today is taken as the end of the range before the calendar is moved back below. Swapping
         // the two blocks would make both ends the earlier date.
         toDate = mysqlDateFormat.format(calendar.getTime());
-        etToDate.setText(tempFormat.format(calendar.getTime()));
+        etToDate.setText(displayFormat.format(calendar.getTime()));
 
         //Default range starts 30 days back
         calendar.add(Calendar.DAY_OF_YEAR, -30);
         fromDate = mysqlDateFormat.format(calendar.getTime());
-        etFromDate.setText(tempFormat.format(calendar.getTime()));
+        etFromDate.setText(displayFormat.format(calendar.getTime()));
 
         // The request is sent only when a network is available. Whichever listener callback fires
         // hides the progress shown here.

@@ -54,9 +54,9 @@ public class ActivityInspection extends BaseBackActivity implements APITask_Insp
     @BindView(R.id.tv_vehicleNum)
     TextView tv_vehicleNum;
 
-    private Date currentDate, dateVehicle1, dateDriver1;
+    private Date currentDate, vehicleInspectionDate, driverInspectionDate;
 
-    private long countDownTime1, countDownTime2;
+    private long vehicleCountDown, driverCountDown;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -114,21 +114,21 @@ public class ActivityInspection extends BaseBackActivity implements APITask_Insp
         currentDate = calendar.getTime();
 
         try {
-            dateVehicle1 = sdf.parse(vehicle_date);
-            dateDriver1 = sdf.parse(driver_date);
+            vehicleInspectionDate = sdf.parse(vehicle_date);
+            driverInspectionDate = sdf.parse(driver_date);
         } catch (ParseException e) {
             e.printStackTrace();
         }
 
-        if (currentDate.after(dateVehicle1)) { // checking if current time is after inspection time
-            countDownTime1 = 0L;
+        if (currentDate.after(vehicleInspectionDate)) { // checking if current time is after inspection time
+            vehicleCountDown = 0L;
         } else {
-            countDownTime1 = Utils.getTimeDiffInMS(currentDateTime, vehicle_date, "yyyy-MM-dd HH:mm:ss");
+            vehicleCountDown = Utils.getTimeDiffInMS(currentDateTime, vehicle_date, "yyyy-MM-dd HH:mm:ss");
         }
-        if (currentDate.after(dateDriver1)) { // checking if current time is after inspection time
-            countDownTime2 = 0L;
+        if (currentDate.after(driverInspectionDate)) { // checking if current time is after inspection time
+            driverCountDown = 0L;
         } else {
-            countDownTime2 = Utils.getTimeDiffInMS(currentDateTime, driver_date, "yyyy-MM-dd HH:mm:ss");
+            driverCountDown = Utils.getTimeDiffInMS(currentDateTime, driver_date, "yyyy-MM-dd HH:mm:ss");
 
         }
 
@@ -141,8 +141,8 @@ public class ActivityInspection extends BaseBackActivity implements APITask_Insp
         tv_timeDriver.setText(driver_time);
         tv_timeVehicle.setText(vehicle_time);
 
-        cdown_driver.start(countDownTime2);
-        cdown_vehicle.start(countDownTime1);
+        cdown_driver.start(driverCountDown);
+        cdown_vehicle.start(vehicleCountDown);
     }
 
     @Override

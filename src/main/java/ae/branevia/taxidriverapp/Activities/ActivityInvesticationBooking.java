@@ -137,9 +137,9 @@ public class ActivityInvesticationBooking extends BaseBackActivity implements AP
         String sTime = etTime.getText().toString();
         int position = spExamCentre.getSelectedItemPosition();
 
-        String str = sDate + "T" + sTImeValue;
-        Log.d("str", str);
-        bookingInvestication(str);
+        String dateTime = sDate + "T" + sTImeValue;
+        Log.d("str", dateTime);
+        bookingInvestication(dateTime);
 
     }
 
@@ -153,8 +153,8 @@ public class ActivityInvesticationBooking extends BaseBackActivity implements AP
 
             utils.showProgress();
 
-            String str = SessionUser.getProfileId();
-            Log.d("str", str);
+            String driverProfileId = SessionUser.getProfileId();
+            Log.d("str", driverProfileId);
             String cenId = String.valueOf(examCentreArrayList.get(position).getID());
             Log.d("cen", cenId);
             String remark = etRemarks.getText().toString();
@@ -163,7 +163,7 @@ public class ActivityInvesticationBooking extends BaseBackActivity implements AP
             Log.d("tran", String.valueOf(investSchedule.getTRANS_ID()));
 
             APITask_BookingInvestication bookingInvestication = new APITask_BookingInvestication(this, mActivity);
-            bookingInvestication.bookingInvestication(tran_id.toString(), str, cenId, remark.toString(), selectedTime);
+            bookingInvestication.bookingInvestication(tran_id.toString(), driverProfileId, cenId, remark.toString(), selectedTime);
 
 
         } else {

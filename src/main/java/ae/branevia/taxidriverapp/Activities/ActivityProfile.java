@@ -193,13 +193,13 @@ public class ActivityProfile extends BaseBackActivity implements APITask_Profile
     }
 
     private void showConfirmDialog() {
-        int[] paramss = Utils.getWindowHeightWidth(this);
+        int[] windowSize = Utils.getWindowHeightWidth(this);
         final Dialog dialog = new Dialog(this);
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_save_confirm, null);
         dialog.setContentView(view);
         TextView tvMessage = view.findViewById(R.id.textMessage);
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) tvMessage.getLayoutParams();
-        params.width = (int) (paramss[0]*.8);
+        params.width = (int) (windowSize[0]*.8);
         tvMessage.setLayoutParams(params);
         TextView tvYes = view.findViewById(R.id.textYes);
         TextView tvNo = view.findViewById(R.id.textNo);

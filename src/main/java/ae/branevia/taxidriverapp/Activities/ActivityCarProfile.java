@@ -76,7 +76,6 @@ public class ActivityCarProfile extends BaseBackActivity implements APITask_CarP
     public void onSuccess(Car car) {
         utils.hideProgress();
         if (car != null) {
-            car.getVEHCILE_ID();
             String TAXI_NUMBER = car.getTAXI_NUMBER();
             String OPERATING_REGION = car.getOPERATING_REGION();
             String STICKER_NO = car.getSTICKER_NO();
@@ -86,7 +85,6 @@ public class ActivityCarProfile extends BaseBackActivity implements APITask_CarP
             String MODEL = car.getMODEL();
             String CHASSIS_NO = car.getCHASSIS_NO();
             String FUEL_TYPE = car.getFUEL_TYPE();
-            car.getVEHICLE_SHIFT();
             int SEAT_COUNT = car.getSEAT_COUNT();
             String ENGINE_NO =car.getENGINE_NO();
             String VEHICLE_STATUS =car.getVEHICLE_STATUS();

@@ -202,9 +202,6 @@ public class ActivityHome extends BaseActivity implements NavigationView.OnNavig
         tvNavPermitNo = (TextView) header.findViewById(R.id.nav_permit_no);
         imageView = (CircularImageView) header.findViewById(R.id.image);
 
-        // This local shadows the field of the same name and is the reference the listener below
-        // captures.
-        ActivityHome mActivity = this;
         // Checked means English, saved as "0"; unchecked means Arabic, saved as "1". After the
         // locale is applied, the activity finishes and restarts with its own intent so every
         // layout reloads in the new language. The restart also handles any "screen" extra again.
@@ -269,7 +266,7 @@ public class ActivityHome extends BaseActivity implements NavigationView.OnNavig
         }
 
 
-        aguid = (SessionUser.getUserId());
+        aguid = SessionUser.getUserId();
 
         profileId = SessionUser.getProfileId();
 
@@ -291,7 +288,6 @@ public class ActivityHome extends BaseActivity implements NavigationView.OnNavig
                     Log.d("fcm signin", "onResponse: " + response.code());
                     if (!response.isSuccessful()) SessionUser.saveDeviceToken(null);
                     Log.d("AdapterNotifications", "rawResponse: " + response.raw().toString());
-                    String pushResponse = response.body();
                 }
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
@@ -309,7 +305,6 @@ public class ActivityHome extends BaseActivity implements NavigationView.OnNavig
                     Log.d("fcm signin", "onResponse: " + response.code());
                     if (!response.isSuccessful()) SessionUser.saveDeviceToken(null);
                     Log.d("AdapterNotifications", "rawResponse: " + response.raw().toString());
-                    String pushResponse = response.body();
 
                 }
 

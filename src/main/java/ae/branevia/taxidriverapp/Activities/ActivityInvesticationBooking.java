@@ -134,9 +134,6 @@ public class ActivityInvesticationBooking extends BaseBackActivity implements AP
 
         String sDate = etDate.getText().toString();
 
-        String sTime = etTime.getText().toString();
-        int position = spExamCentre.getSelectedItemPosition();
-
         String dateTime = sDate + "T" + sTImeValue;
         Log.d("str", dateTime);
         bookingInvestication(dateTime);

@@ -80,7 +80,6 @@ public class ActivityNotifications extends BaseBackActivity implements APITask_G
         profileId = SessionUser.getProfileId();
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayout.VERTICAL, false);
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this, LinearLayout.VERTICAL, false);
         rvNotifications.setLayoutManager(linearLayoutManager);
         if (utils.isNetworkAvailable()) {
            utils.showProgress();
@@ -158,7 +157,7 @@ public class ActivityNotifications extends BaseBackActivity implements APITask_G
                 });
 
                 // Create the AlertDialog
-                AlertDialog dialog = builder.show();
+                builder.show();
             }
         });
     }

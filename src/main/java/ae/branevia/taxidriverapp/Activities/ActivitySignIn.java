@@ -103,7 +103,6 @@ public class ActivitySignIn extends BaseActivity implements APITask_Register.Lis
 
             @Override
             public void afterTextChanged(Editable editable) {
-                String str = editable.toString();
                 // Keeps the cursor at the end after every change, including after the delete key
                 // clears the field.
                 etDOB.setSelection(etDOB.getText().length());
@@ -128,8 +127,7 @@ public class ActivitySignIn extends BaseActivity implements APITask_Register.Lis
     }
 
     private void storeDeviceId() {
-        TelephonyManager telephonyManager;
-        telephonyManager = ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE));
+        TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
         // getting device information
         if (telephonyManager != null) {
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {

@@ -77,8 +77,8 @@ public class ActivitySubmitGrievance extends BaseBackActivity implements APITask
     @BindView(R.id.fab)
     FloatingActionButton button;
     /**
-     * onClick makes this container and ll_desc2 visible and hides the fab, and no shown code shows
-     * the fab again, so the second document slot opens once per screen.
+     * onClick makes this container and ll_desc2 visible and hides the fab, and nothing shows the
+     * fab again, so the second document slot opens once per screen.
      */
     @BindView(R.id.seven7)
     LinearLayout ll_doc2;

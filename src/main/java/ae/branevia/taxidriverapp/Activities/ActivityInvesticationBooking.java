@@ -160,7 +160,7 @@ public class ActivityInvesticationBooking extends BaseBackActivity implements AP
             Log.d("tran", String.valueOf(investSchedule.getTRANS_ID()));
 
             APITask_BookingInvestication bookingInvestication = new APITask_BookingInvestication(this, mActivity);
-            bookingInvestication.bookingInvestication(tran_id.toString(), driverProfileId, cenId, remark.toString(), selectedTime);
+            bookingInvestication.bookingInvestication(tran_id, driverProfileId, cenId, remark, selectedTime);
 
 
         } else {

@@ -89,7 +89,7 @@ public class APITask_InvestSchedule
             };
             JArrReq.setRetryPolicy(new DefaultRetryPolicy(60000,
                     0,
-                    1.0F));
+                    DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
             // Adding request to request queue
             RequestQueue queue = ApiClient.newRequestQueue(mContext);
@@ -133,7 +133,7 @@ public class APITask_InvestSchedule
             });
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000,
                     0,
-                    1.0F));
+                    DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
             RequestQueue queue = ApiClient.newRequestQueue(mContext);
             queue.add(stringRequest);

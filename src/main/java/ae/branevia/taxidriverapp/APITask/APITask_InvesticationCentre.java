@@ -80,7 +80,7 @@ public class APITask_InvesticationCentre {
             };
             JArrReq.setRetryPolicy(new DefaultRetryPolicy(60000,
                     0,
-                    1.0F));
+                    DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
             // Adding request to request queue
             RequestQueue queue = ApiClient.newRequestQueue(mContext);

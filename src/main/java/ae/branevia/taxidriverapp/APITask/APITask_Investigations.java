@@ -88,7 +88,7 @@ public class APITask_Investigations
             };
             JArrReq.setRetryPolicy(new DefaultRetryPolicy(60000,
                     0,
-                    1.0F));
+                    DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
             // Adding request to request queue
             RequestQueue queue = ApiClient.newRequestQueue(mContext);
@@ -130,7 +130,7 @@ public class APITask_Investigations
             });
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000,
                     0,
-                    1.0F));
+                    DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
             RequestQueue queue = ApiClient.newRequestQueue(mContext);
             queue.add(stringRequest);

@@ -51,7 +51,7 @@ public class APITask_UpdateMobileNo {
             });
 
 
-            strRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 0, 1.0f));
+            strRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
             RequestQueue requestQueue = ApiClient.newRequestQueue(mContext);
             requestQueue.add(strRequest);

@@ -80,7 +80,7 @@ public class APITask_BlackPoints {
                     }
             );
             //Set Default Retry policy
-            req.setRetryPolicy(new DefaultRetryPolicy(60000, 0,
+            req.setRetryPolicy(new DefaultRetryPolicy(60000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             //Add request to Queue
             ApiClient.newRequestQueue(mContext).add(req);

@@ -83,7 +83,7 @@ public class APITask_CarProfile {
                     });
 
             //Set Default Retry policy
-            jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 0,
+            jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(60000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             //Add request to Queue
             ApiClient.newRequestQueue(mContext).add(jsonArrayRequest);
@@ -113,7 +113,7 @@ public class APITask_CarProfile {
                     });
 
             //Set Default Retry policy
-            stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 0,
+            stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             //Add request to Queue
             ApiClient.newRequestQueue(mContext).add(stringRequest);

@@ -100,7 +100,7 @@ public class APITask_GrievanceSubCat {
             });
 
             mRequest.setRetryPolicy(new DefaultRetryPolicy(60000,
-                    0,
+                    DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             ApiClient.newRequestQueue(mContext).add(mRequest);
 

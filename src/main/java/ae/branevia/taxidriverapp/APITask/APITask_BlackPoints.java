@@ -12,7 +12,6 @@ import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkError;
 import com.android.volley.ParseError;
-import com.android.volley.Response;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyLog;
@@ -54,7 +53,7 @@ public class APITask_BlackPoints {
             String url = Constants_api.DOMAIN + "ReadData?RequestType=GetBlackPoint&AppInstallGUID="+ UserId +"&ProfileID="+ profileId;
 
             JsonArrayRequest req = new JsonArrayRequest(url,
-                    (Response.Listener<JSONArray>) response -> {
+                    response -> {
                         try {
                                 handleResponse(response);
                             } catch (Exception e) {

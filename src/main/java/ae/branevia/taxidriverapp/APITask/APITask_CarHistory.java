@@ -57,7 +57,7 @@ public class APITask_CarHistory {
                     "GetVehRenHistory&ProfileID="+ profileId;
 
             JsonArrayRequest req = new JsonArrayRequest(url,
-                    (Response.Listener<JSONArray>) response -> {
+                    response -> {
                         try {
                             handleResponse(response);
                         } catch (Exception e) {

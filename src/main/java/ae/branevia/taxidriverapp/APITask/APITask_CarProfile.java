@@ -13,7 +13,6 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkError;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
-import com.android.volley.Response;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyLog;
@@ -55,7 +54,7 @@ public class APITask_CarProfile {
                     "AppInstallGUID="+ UserId +"&ProfileId=" + profileId;
 
             JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(url,
-                    (Response.Listener<JSONArray>) response -> {
+                    response -> {
                         try {
                             handleResponse(response);
                         } catch (Exception e) {

@@ -147,7 +147,7 @@ public class APITask_Complaints {
     private void handleStringResponse(String response) {
         try {
 
-            mCallBack.onStringSuccess((response));
+            mCallBack.onStringSuccess(response);
         } catch (Exception e) {
             e.printStackTrace();
         }

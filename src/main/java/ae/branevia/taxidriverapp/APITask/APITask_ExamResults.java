@@ -146,7 +146,7 @@ public class APITask_ExamResults {
     private void handleStringResponse(String response) {
         try {
 
-            mCallBack.onStringSuccess((response));
+            mCallBack.onStringSuccess(response);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -137,7 +137,7 @@ public class APITask_Levels {
 
             Gson gson = new Gson();
             Type listType_MyLeave = new TypeToken<List<Level>>() {}.getType();
-            ArrayList<Level> yourClassList = gson.fromJson(String.valueOf(response.toString()), listType_MyLeave);
+            ArrayList<Level> yourClassList = gson.fromJson(response.toString(), listType_MyLeave);
             Log.e(TAG, "handleResponse: "+yourClassList.size() );
             mCallBack.onListSuccess(yourClassList);
         }catch (Exception e){

@@ -96,7 +96,7 @@ public class APITask_PermitStatus {
         try {
             Gson gson = new Gson();
             Type listType_MyLeave = new TypeToken<List<Permit>>() {}.getType();
-            ArrayList<Permit> yourClassList = gson.fromJson(String.valueOf(response.toString()), listType_MyLeave);
+            ArrayList<Permit> yourClassList = gson.fromJson(response.toString(), listType_MyLeave);
             mCallBack.onSuccess(yourClassList);
         }catch (Exception e){
             e.printStackTrace();

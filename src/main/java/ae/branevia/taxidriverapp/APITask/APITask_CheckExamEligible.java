@@ -36,7 +36,7 @@ public class APITask_CheckExamEligible {
             String url = Constants_api.DOMAIN + "ReadData?RequestType=CheckExamStatus&ServiceType="+ eventId +
                     "&AppInstallGUID="+UserId+"&ProfileID="+ProfileId;
 
-            StringRequest jsonObjectRequest = new StringRequest(Request.Method.GET, url,
+            StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
                     response -> {
                         try {
                             handleResponse(response);
@@ -49,10 +49,10 @@ public class APITask_CheckExamEligible {
                     });
 
             //Set Default Retry policy
-            jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(60000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+            stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             //Add request to Queue
-            ApiClient.newRequestQueue(mContext).add(jsonObjectRequest);
+            ApiClient.newRequestQueue(mContext).add(stringRequest);
         } catch (Exception e) {
             Log.e (MODULE, TAG + " Exception Occurs - " + e);
             mCallBack.onFailure("oops! Please try again!");

@@ -106,10 +106,10 @@ public class APITask_Complaints {
     private void handleResponse(JSONArray response) {
         try {
             Gson gson = new Gson();
-            Type founderSetType = new TypeToken<List<Complaint>>() {
+            Type listType = new TypeToken<List<Complaint>>() {
             }.getType();
-            ArrayList<Complaint> founderSet = gson.fromJson(response.toString(), founderSetType);
-            mCallBack.onSuccess(founderSet);
+            ArrayList<Complaint> complaintList = gson.fromJson(response.toString(), listType);
+            mCallBack.onSuccess(complaintList);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -101,10 +101,10 @@ public class APITask_ExamCentre {
     private void handleResponse(JSONArray response) {
         try {
             Gson gson = new Gson();
-            Type founderSetType = new TypeToken<List<ExamCentre>>() {
+            Type listType = new TypeToken<List<ExamCentre>>() {
             }.getType();
-            ArrayList<ExamCentre> founderSet = gson.fromJson(response.toString(), founderSetType);
-            mCallBack.onSuccess(founderSet);
+            ArrayList<ExamCentre> examCentreList = gson.fromJson(response.toString(), listType);
+            mCallBack.onSuccess(examCentreList);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -106,10 +106,10 @@ public class APITask_ExamResults {
     private void handleResponse(JSONArray response) {
         try {
             Gson gson = new Gson();
-            Type founderSetType = new TypeToken<List<ExamResult>>() {
+            Type listType = new TypeToken<List<ExamResult>>() {
             }.getType();
-            ArrayList<ExamResult> founderSet = gson.fromJson(response.toString(), founderSetType);
-            mCallBack.onSuccess(founderSet);
+            ArrayList<ExamResult> examResultList = gson.fromJson(response.toString(), listType);
+            mCallBack.onSuccess(examResultList);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -29,16 +29,16 @@ public class APITask_GrievanceSubmit
         mCallBack=mListener;
     }
 
-    public void SubmitGrievance(GrievanceSubmit m)
+    public void SubmitGrievance(GrievanceSubmit grievance)
     {
         TAG = "SubmitGrievance";
         Gson gson = new Gson(); // Or use new GsonBuilder().create();
-        String json = gson.toJson(m);
+        String json = gson.toJson(grievance);
         try {
             JSONObject jsonObj = new JSONObject(json);
             Log.d(TAG,"json: "+jsonObj.toString());
             apiService = ApiClient.createService(ApiService.class);
-            apiService.submitViolPost(m)
+            apiService.submitViolPost(grievance)
                     .enqueue(new Callback<ViolResponse>(){
                         @Override
                         public void onResponse(Call<ViolResponse> call, Response<ViolResponse> response) {

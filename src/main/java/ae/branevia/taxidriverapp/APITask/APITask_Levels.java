@@ -136,10 +136,10 @@ public class APITask_Levels {
         try {
 
             Gson gson = new Gson();
-            Type listType_MyLeave = new TypeToken<List<Level>>() {}.getType();
-            ArrayList<Level> yourClassList = gson.fromJson(response.toString(), listType_MyLeave);
-            Log.e(TAG, "handleResponse: "+yourClassList.size() );
-            mCallBack.onListSuccess(yourClassList);
+            Type listType = new TypeToken<List<Level>>() {}.getType();
+            ArrayList<Level> levelList = gson.fromJson(response.toString(), listType);
+            Log.e(TAG, "handleResponse: "+levelList.size() );
+            mCallBack.onListSuccess(levelList);
         }catch (Exception e){
             Log.e(TAG, "handleResponse: "+e );
             e.printStackTrace();

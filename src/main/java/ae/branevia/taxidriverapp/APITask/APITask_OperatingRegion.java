@@ -133,10 +133,10 @@ public class APITask_OperatingRegion {
     private void handleResponse(JSONArray response) {
         try {
             Gson gson = new Gson();
-            Type listType_MyLeave = new TypeToken<List<Car>>() {}.getType();
-            ArrayList<Car> yourClassList = gson.fromJson(response.toString(), listType_MyLeave);
+            Type listType = new TypeToken<List<Car>>() {}.getType();
+            ArrayList<Car> carList = gson.fromJson(response.toString(), listType);
             Log.e(TAG, "handleResponse: "+response.get(0) );
-            mCallBack.onSuccess(yourClassList.get(0));
+            mCallBack.onSuccess(carList.get(0));
         }catch (Exception e){
             e.printStackTrace();
             mCallBack.onFailure("oops! Please try again!");

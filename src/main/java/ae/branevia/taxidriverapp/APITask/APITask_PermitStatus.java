@@ -95,9 +95,9 @@ public class APITask_PermitStatus {
     private void handleResponse(JSONArray response) {
         try {
             Gson gson = new Gson();
-            Type listType_MyLeave = new TypeToken<List<Permit>>() {}.getType();
-            ArrayList<Permit> yourClassList = gson.fromJson(response.toString(), listType_MyLeave);
-            mCallBack.onSuccess(yourClassList);
+            Type listType = new TypeToken<List<Permit>>() {}.getType();
+            ArrayList<Permit> permitList = gson.fromJson(response.toString(), listType);
+            mCallBack.onSuccess(permitList);
         }catch (Exception e){
             e.printStackTrace();
         }

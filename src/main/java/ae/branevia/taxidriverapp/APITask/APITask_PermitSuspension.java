@@ -95,9 +95,9 @@ public class APITask_PermitSuspension {
     private void handleResponse(JSONArray response) {
         try {
             Gson gson = new Gson();
-            Type listType_MyLeave = new TypeToken<List<Suspension>>() {}.getType();
-            ArrayList<Suspension> yourClassList = gson.fromJson(response.toString(), listType_MyLeave);
-            mCallBack.onSuccess(yourClassList);
+            Type listType = new TypeToken<List<Suspension>>() {}.getType();
+            ArrayList<Suspension> suspensionList = gson.fromJson(response.toString(), listType);
+            mCallBack.onSuccess(suspensionList);
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -55,7 +55,7 @@ public class APITask_ViolationType {
             String AppInstallGUID = SessionUser.getUserId();
             String url = Constants_api.DOMAIN + "ReadData" + "?RequestType=" + "ViolReversalTypeLookup" + "&AppInstallGUID=" + AppInstallGUID;
 
-            JsonArrayRequest jsonObjReq = new JsonArrayRequest(Request.Method.GET, url,
+            JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, url,
 
                     response -> {
                         try {
@@ -85,10 +85,10 @@ public class APITask_ViolationType {
             };
 
 
-            jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(60000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+            jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(60000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
             RequestQueue requestQueue = ApiClient.newRequestQueue(mContext);
-            requestQueue.add(jsonObjReq);
+            requestQueue.add(jsonArrayRequest);
 
         } catch (Exception e) {
             Log.e(MODULE, TAG + " Exception Occurs - " + e);

@@ -56,7 +56,7 @@ public class APITask_WhitePoints {
             String ProfileId = SessionUser.getProfileId();
             String url = Constants_api.DOMAIN + "ReadData" + "?RequestType=" + "GetWhitePoint" + "&AppInstallGUID=" + AppInstallGUID + "&ProfileID=" + ProfileId;
 
-            JsonArrayRequest jsonObjReq = new JsonArrayRequest(Request.Method.GET, url,
+            JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, url,
 
                     response -> {
                         try {
@@ -86,10 +86,10 @@ public class APITask_WhitePoints {
             };
 
 
-            jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(60000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+            jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(60000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
             RequestQueue requestQueue = ApiClient.newRequestQueue(mContext);
-            requestQueue.add(jsonObjReq);
+            requestQueue.add(jsonArrayRequest);
 
         } catch (Exception e) {
             Log.e(MODULE, TAG + " Exception Occurs - " + e);

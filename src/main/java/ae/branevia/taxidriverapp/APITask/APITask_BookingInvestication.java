@@ -35,7 +35,7 @@ public class APITask_BookingInvestication {
     }
 
     @SuppressLint("LongLogTag")
-    public void bookingInvestication(String TransId, String centerId, String time, String examStatus, String ReScheduledDate){
+    public void bookingInvestication(String transId, String profileId, String invCentreId, String remarks, String investigationTime){
 
         TAG = "getExamCentre";
         Log.d(MODULE,TAG);
@@ -44,7 +44,7 @@ public class APITask_BookingInvestication {
             String UserId = SessionUser.getUserId();
 
             apiService = ApiClient.createService(ApiService.class);
-            apiService.getBookingStatus(UserId,TransId,centerId,time,examStatus,ReScheduledDate).enqueue(new Callback<ArrayList<BookingStatus>>() {
+            apiService.getBookingStatus(UserId,transId,profileId,invCentreId,remarks,investigationTime).enqueue(new Callback<ArrayList<BookingStatus>>() {
                 @Override
                 public void onResponse(Call<ArrayList<BookingStatus>> call, Response<ArrayList<BookingStatus>> response) {
                     int statuscode = response.code();

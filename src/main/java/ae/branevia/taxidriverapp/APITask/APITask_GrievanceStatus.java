@@ -34,12 +34,12 @@ public class APITask_GrievanceStatus {
     }
 
 
-    public void GrievanceStatus(String auuid, String access_token,String g_id,int g_value) {
+    public void GrievanceStatus(String appInstallGUID, String requestType,String profileId,int cultureId) {
         TAG = "GrievanceStatus";
 
         apiService = ApiClient.createService(ApiService.class);
 
-        Call<ArrayList<GrievanceStatus>> call = apiService.getGrievanceStatus(auuid, access_token, g_id,g_value);
+        Call<ArrayList<GrievanceStatus>> call = apiService.getGrievanceStatus(appInstallGUID, requestType, profileId,cultureId);
         call.enqueue(new Callback<ArrayList<GrievanceStatus>>() {
             @Override
             public void onResponse(Call<ArrayList<GrievanceStatus>> call, Response<ArrayList<GrievanceStatus>> response) {

@@ -55,11 +55,11 @@ public class APITask_BlackPoints {
             JsonArrayRequest req = new JsonArrayRequest(url,
                     response -> {
                         try {
-                                handleResponse(response);
-                            } catch (Exception e) {
-                                mCallBack.onFailure("oops! Please try again!");
-                                e.printStackTrace();
-                            }
+                            handleResponse(response);
+                        } catch (Exception e) {
+                            mCallBack.onFailure("oops! Please try again!");
+                            e.printStackTrace();
+                        }
                     }, error -> {
                         error.printStackTrace();
                         VolleyLog.e("Error: ", error.getMessage());
@@ -96,9 +96,7 @@ public class APITask_BlackPoints {
             //use gson to convert JSON array to Java array
             ArrayList<BlackPoints> parsedResponse = gson.fromJson(response.toString(), type);
             mCallBack.onSuccess(parsedResponse);
-        }catch (
-        Exception e)
-        {
+        } catch (Exception e) {
             e.printStackTrace();
         }
     }

@@ -60,35 +60,35 @@ public class APITask_OperatingRegion {
                     response -> {
                         try {
                             handleResponse(response);
-                            } catch (Exception e) {
-                                mCallBack.onFailure("oops! Please try again!");
-                                e.printStackTrace();
-                            }
-                        },
-                            errorIteam -> {
-                                errorIteam.printStackTrace();
-                                VolleyLog.e("Error: ", errorIteam.getMessage());
-                                Log.e(MODULE, TAG + " UnknownResponse");
-                                if (errorIteam instanceof NetworkError) {
-                                    Str_Msg = mContext.getResources().getString(R.string.msg_no_internet);
-                                } else if (errorIteam instanceof ServerError) {
-                                    Str_Msg = mContext.getResources().getString(R.string.msg_unexpected_error);
-                                } else if (errorIteam instanceof AuthFailureError) {
-                                    Str_Msg = mContext.getResources().getString(R.string.msg_unexpected_error);
-                                } else if (errorIteam instanceof ParseError) {
-                                    Str_Msg = mContext.getResources().getString(R.string.msg_unexpected_error);
-                                } else if (errorIteam instanceof TimeoutError) {
-                                    Str_Msg = mContext.getResources().getString(R.string.msg_unexpected_error);
-                                }
-                                CallStringRequest();
-                            }) {
-                            };
-                            myRequest.setRetryPolicy(new DefaultRetryPolicy(
-                                    60000,
-                                    DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
-                                    DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-                            RequestQueue requestQueue = ApiClient.newRequestQueue(mContext);
-                            requestQueue.add(myRequest);
+                        } catch (Exception e) {
+                            mCallBack.onFailure("oops! Please try again!");
+                            e.printStackTrace();
+                        }
+                    },
+                    errorIteam -> {
+                        errorIteam.printStackTrace();
+                        VolleyLog.e("Error: ", errorIteam.getMessage());
+                        Log.e(MODULE, TAG + " UnknownResponse");
+                        if (errorIteam instanceof NetworkError) {
+                            Str_Msg = mContext.getResources().getString(R.string.msg_no_internet);
+                        } else if (errorIteam instanceof ServerError) {
+                            Str_Msg = mContext.getResources().getString(R.string.msg_unexpected_error);
+                        } else if (errorIteam instanceof AuthFailureError) {
+                            Str_Msg = mContext.getResources().getString(R.string.msg_unexpected_error);
+                        } else if (errorIteam instanceof ParseError) {
+                            Str_Msg = mContext.getResources().getString(R.string.msg_unexpected_error);
+                        } else if (errorIteam instanceof TimeoutError) {
+                            Str_Msg = mContext.getResources().getString(R.string.msg_unexpected_error);
+                        }
+                        CallStringRequest();
+                    }) {
+            };
+            myRequest.setRetryPolicy(new DefaultRetryPolicy(
+                    60000,
+                    DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                    DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+            RequestQueue requestQueue = ApiClient.newRequestQueue(mContext);
+            requestQueue.add(myRequest);
         } catch (Exception ex) {
             Log.e(MODULE, TAG + " Exception Occurs - " + ex);
             mCallBack.onFailure("oops! Please try again!");
@@ -99,9 +99,9 @@ public class APITask_OperatingRegion {
 
         Log.e(TAG, "CallStringRequest:");
         try {
-                    String AppInstallGuid = SessionUser.getUserId();
-                    String ProfileId = SessionUser.getProfileId();
-                    String URL = Constants_api.DOMAIN + "ReadData?RequestType=GetOperatingZone&AppInstallGUID=" + AppInstallGuid + "&ProfileId=" + ProfileId;
+            String AppInstallGuid = SessionUser.getUserId();
+            String ProfileId = SessionUser.getProfileId();
+            String URL = Constants_api.DOMAIN + "ReadData?RequestType=GetOperatingZone&AppInstallGUID=" + AppInstallGuid + "&ProfileId=" + ProfileId;
             StringRequest myRequest = new StringRequest(Request.Method.GET, URL,
                     new Response.Listener<String>() {
                         @Override

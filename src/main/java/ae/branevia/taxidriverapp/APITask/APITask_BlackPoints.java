@@ -12,7 +12,6 @@ import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkError;
 import com.android.volley.ParseError;
-import com.android.volley.Response;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyLog;
@@ -54,13 +53,13 @@ public class APITask_BlackPoints {
             String url = Constants_api.DOMAIN + "ReadData?RequestType=GetBlackPoint&AppInstallGUID="+ UserId +"&ProfileID="+ profileId;
 
             JsonArrayRequest req = new JsonArrayRequest(url,
-                    (Response.Listener<JSONArray>) response -> {
+                    response -> {
                         try {
-                                handleResponse(response);
-                            } catch (Exception e) {
-                                mCallBack.onFailure("oops! Please try again!");
-                                e.printStackTrace();
-                            }
+                            handleResponse(response);
+                        } catch (Exception e) {
+                            mCallBack.onFailure("oops! Please try again!");
+                            e.printStackTrace();
+                        }
                     }, error -> {
                         error.printStackTrace();
                         VolleyLog.e("Error: ", error.getMessage());
@@ -80,7 +79,7 @@ public class APITask_BlackPoints {
                     }
             );
             //Set Default Retry policy
-            req.setRetryPolicy(new DefaultRetryPolicy(60000, 0,
+            req.setRetryPolicy(new DefaultRetryPolicy(60000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             //Add request to Queue
             ApiClient.newRequestQueue(mContext).add(req);
@@ -97,9 +96,7 @@ public class APITask_BlackPoints {
             //use gson to convert JSON array to Java array
             ArrayList<BlackPoints> parsedResponse = gson.fromJson(response.toString(), type);
             mCallBack.onSuccess(parsedResponse);
-        }catch (
-        Exception e)
-        {
+        } catch (Exception e) {
             e.printStackTrace();
         }
     }

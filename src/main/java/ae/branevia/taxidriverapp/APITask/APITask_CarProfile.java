@@ -13,7 +13,6 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkError;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
-import com.android.volley.Response;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyLog;
@@ -55,7 +54,7 @@ public class APITask_CarProfile {
                     "AppInstallGUID="+ UserId +"&ProfileId=" + profileId;
 
             JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(url,
-                    (Response.Listener<JSONArray>) response -> {
+                    response -> {
                         try {
                             handleResponse(response);
                         } catch (Exception e) {
@@ -83,7 +82,7 @@ public class APITask_CarProfile {
                     });
 
             //Set Default Retry policy
-            jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 0,
+            jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(60000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             //Add request to Queue
             ApiClient.newRequestQueue(mContext).add(jsonArrayRequest);
@@ -113,7 +112,7 @@ public class APITask_CarProfile {
                     });
 
             //Set Default Retry policy
-            stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 0,
+            stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             //Add request to Queue
             ApiClient.newRequestQueue(mContext).add(stringRequest);

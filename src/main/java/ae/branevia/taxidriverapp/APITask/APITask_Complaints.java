@@ -90,7 +90,7 @@ public class APITask_Complaints {
 
             req.setRetryPolicy(new DefaultRetryPolicy(
                     60000,
-                    0,
+                    DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             RequestQueue MyRequestQueue = ApiClient.newRequestQueue(mContext);
             MyRequestQueue.add(req);
@@ -106,10 +106,10 @@ public class APITask_Complaints {
     private void handleResponse(JSONArray response) {
         try {
             Gson gson = new Gson();
-            Type founderSetType = new TypeToken<List<Complaint>>() {
+            Type listType = new TypeToken<List<Complaint>>() {
             }.getType();
-            ArrayList<Complaint> founderSet = gson.fromJson(response.toString(), founderSetType);
-            mCallBack.onSuccess(founderSet);
+            ArrayList<Complaint> complaintList = gson.fromJson(response.toString(), listType);
+            mCallBack.onSuccess(complaintList);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -133,7 +133,7 @@ public class APITask_Complaints {
 
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                     60000,
-                    0,
+                    DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             RequestQueue MyRequestQueue = ApiClient.newRequestQueue(mContext);
             MyRequestQueue.add(stringRequest);
@@ -147,7 +147,7 @@ public class APITask_Complaints {
     private void handleStringResponse(String response) {
         try {
 
-            mCallBack.onStringSuccess((response));
+            mCallBack.onStringSuccess(response);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -90,7 +90,7 @@ public class APITask_ExamResults {
 
             req.setRetryPolicy(new DefaultRetryPolicy(
                     60000,
-                    0,
+                    DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             RequestQueue MyRequestQueue = ApiClient.newRequestQueue(mContext);
             MyRequestQueue.add(req);
@@ -106,10 +106,10 @@ public class APITask_ExamResults {
     private void handleResponse(JSONArray response) {
         try {
             Gson gson = new Gson();
-            Type founderSetType = new TypeToken<List<ExamResult>>() {
+            Type listType = new TypeToken<List<ExamResult>>() {
             }.getType();
-            ArrayList<ExamResult> founderSet = gson.fromJson(response.toString(), founderSetType);
-            mCallBack.onSuccess(founderSet);
+            ArrayList<ExamResult> examResultList = gson.fromJson(response.toString(), listType);
+            mCallBack.onSuccess(examResultList);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -132,7 +132,7 @@ public class APITask_ExamResults {
 
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                     60000,
-                    0,
+                    DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             RequestQueue MyRequestQueue = ApiClient.newRequestQueue(mContext);
             MyRequestQueue.add(stringRequest);
@@ -146,7 +146,7 @@ public class APITask_ExamResults {
     private void handleStringResponse(String response) {
         try {
 
-            mCallBack.onStringSuccess((response));
+            mCallBack.onStringSuccess(response);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -87,8 +87,8 @@ public class APITask_Inspection {
                     }) {
             };
             JArrReq.setRetryPolicy(new DefaultRetryPolicy(60000,
-                    0,
-                    1.0F));
+                    DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                    DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
             // Adding request to request queue
             RequestQueue queue = ApiClient.newRequestQueue(mContext);
@@ -130,8 +130,8 @@ public class APITask_Inspection {
 
             });
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000,
-                    0,
-                    1.0F));
+                    DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                    DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
             RequestQueue queue = ApiClient.newRequestQueue(mContext);
             queue.add(stringRequest);

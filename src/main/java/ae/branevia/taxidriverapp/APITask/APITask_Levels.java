@@ -86,7 +86,7 @@ public class APITask_Levels {
             };
             myRequest.setRetryPolicy(new DefaultRetryPolicy(
                     60000,
-                    0,
+                    DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             RequestQueue requestQueue = ApiClient.newRequestQueue(mContext);
             requestQueue.add(myRequest);
@@ -122,7 +122,7 @@ public class APITask_Levels {
             );
             myRequest.setRetryPolicy(new DefaultRetryPolicy(
                     60000,
-                    0,
+                    DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             RequestQueue requestQueue = ApiClient.newRequestQueue(mContext);
             requestQueue.add(myRequest);
@@ -136,10 +136,10 @@ public class APITask_Levels {
         try {
 
             Gson gson = new Gson();
-            Type listType_MyLeave = new TypeToken<List<Level>>() {}.getType();
-            ArrayList<Level> yourClassList = gson.fromJson(String.valueOf(response.toString()), listType_MyLeave);
-            Log.e(TAG, "handleResponse: "+yourClassList.size() );
-            mCallBack.onListSuccess(yourClassList);
+            Type listType = new TypeToken<List<Level>>() {}.getType();
+            ArrayList<Level> levelList = gson.fromJson(response.toString(), listType);
+            Log.e(TAG, "handleResponse: "+levelList.size() );
+            mCallBack.onListSuccess(levelList);
         }catch (Exception e){
             Log.e(TAG, "handleResponse: "+e );
             e.printStackTrace();

@@ -79,7 +79,7 @@ public class APITask_BlackPoints {
                     }
             );
             //Set Default Retry policy
-            req.setRetryPolicy(new DefaultRetryPolicy(60000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+            req.setRetryPolicy(new DefaultRetryPolicy(60000, 0,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             //Add request to Queue
             ApiClient.newRequestQueue(mContext).add(req);

@@ -90,7 +90,7 @@ public class APITask_Complaints {
 
             req.setRetryPolicy(new DefaultRetryPolicy(
                     60000,
-                    DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                    0,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             RequestQueue MyRequestQueue = ApiClient.newRequestQueue(mContext);
             MyRequestQueue.add(req);
@@ -133,7 +133,7 @@ public class APITask_Complaints {
 
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                     60000,
-                    DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                    0,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             RequestQueue MyRequestQueue = ApiClient.newRequestQueue(mContext);
             MyRequestQueue.add(stringRequest);

@@ -85,7 +85,7 @@ public class APITask_ExamCentre {
 
             req.setRetryPolicy(new DefaultRetryPolicy(
                     60000,
-                    DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                    0,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             RequestQueue MyRequestQueue = ApiClient.newRequestQueue(mContext);
             MyRequestQueue.add(req);

@@ -106,7 +106,7 @@ public class APITask_Fines {
 
 
             mRequest.setRetryPolicy(new DefaultRetryPolicy(60000,
-                    DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                    0,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             ApiClient.newRequestQueue(mContext).add(mRequest);
 
@@ -143,7 +143,7 @@ public class APITask_Fines {
                     });
 
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000,
-                    DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                    0,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
             ApiClient.newRequestQueue(mContext).add(stringRequest);

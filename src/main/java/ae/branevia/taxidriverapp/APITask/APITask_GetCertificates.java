@@ -104,7 +104,7 @@ public class APITask_GetCertificates {
 
 
             mRequest.setRetryPolicy(new DefaultRetryPolicy(60000,
-                    DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                    0,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             ApiClient.newRequestQueue(mContext).add(mRequest);
 
@@ -157,7 +157,7 @@ public class APITask_GetCertificates {
                     });
 
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000,
-                    DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                    0,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
             ApiClient.newRequestQueue(mContext).add(stringRequest);

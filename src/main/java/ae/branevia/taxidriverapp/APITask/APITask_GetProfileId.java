@@ -66,7 +66,7 @@ public class APITask_GetProfileId {
             );
 
             postRequest.setRetryPolicy(new DefaultRetryPolicy(60000,
-                    DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                    0,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             ApiClient.newRequestQueue(mContext).add(postRequest);
 

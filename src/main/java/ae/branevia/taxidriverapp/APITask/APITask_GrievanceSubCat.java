@@ -100,7 +100,7 @@ public class APITask_GrievanceSubCat {
             });
 
             mRequest.setRetryPolicy(new DefaultRetryPolicy(60000,
-                    DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                    0,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             ApiClient.newRequestQueue(mContext).add(mRequest);
 

@@ -87,7 +87,7 @@ public class APITask_Inspection {
                     }) {
             };
             JArrReq.setRetryPolicy(new DefaultRetryPolicy(60000,
-                    DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                    0,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
             // Adding request to request queue
@@ -130,7 +130,7 @@ public class APITask_Inspection {
 
             });
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000,
-                    DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                    0,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
             RequestQueue queue = ApiClient.newRequestQueue(mContext);

@@ -88,7 +88,7 @@ public class APITask_InvestSchedule
                     }) {
             };
             JArrReq.setRetryPolicy(new DefaultRetryPolicy(60000,
-                    DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                    0,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
             // Adding request to request queue
@@ -132,7 +132,7 @@ public class APITask_InvestSchedule
 
             });
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000,
-                    DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                    0,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
             RequestQueue queue = ApiClient.newRequestQueue(mContext);

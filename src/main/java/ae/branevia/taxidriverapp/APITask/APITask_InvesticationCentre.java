@@ -79,7 +79,7 @@ public class APITask_InvesticationCentre {
                     }) {
             };
             JArrReq.setRetryPolicy(new DefaultRetryPolicy(60000,
-                    DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                    0,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
             // Adding request to request queue

@@ -86,7 +86,7 @@ public class APITask_Levels {
             };
             myRequest.setRetryPolicy(new DefaultRetryPolicy(
                     60000,
-                    DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                    0,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             RequestQueue requestQueue = ApiClient.newRequestQueue(mContext);
             requestQueue.add(myRequest);
@@ -122,7 +122,7 @@ public class APITask_Levels {
             );
             myRequest.setRetryPolicy(new DefaultRetryPolicy(
                     60000,
-                    DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                    0,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             RequestQueue requestQueue = ApiClient.newRequestQueue(mContext);
             requestQueue.add(myRequest);

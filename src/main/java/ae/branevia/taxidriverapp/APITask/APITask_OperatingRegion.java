@@ -85,7 +85,7 @@ public class APITask_OperatingRegion {
             };
             myRequest.setRetryPolicy(new DefaultRetryPolicy(
                     60000,
-                    DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                    0,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             RequestQueue requestQueue = ApiClient.newRequestQueue(mContext);
             requestQueue.add(myRequest);
@@ -120,7 +120,7 @@ public class APITask_OperatingRegion {
             );
             myRequest.setRetryPolicy(new DefaultRetryPolicy(
                     60000,
-                    DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                    0,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             RequestQueue requestQueue = ApiClient.newRequestQueue(mContext);
             requestQueue.add(myRequest);

@@ -82,7 +82,7 @@ public class APITask_PermitSuspension {
             };
             myRequest.setRetryPolicy(new DefaultRetryPolicy(
                     60000,
-                    DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                    0,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             RequestQueue requestQueue = ApiClient.newRequestQueue(mContext);
             requestQueue.add(myRequest);

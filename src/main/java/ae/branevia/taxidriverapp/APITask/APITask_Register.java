@@ -44,7 +44,7 @@ public class APITask_Register {
                         mCallBack.onRegisterFailure("oops! Please try again!");
                     }
             );
-            stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+            stringRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             RequestQueue requestQueue = ApiClient.newRequestQueue(mContext);
             requestQueue.add(stringRequest);
         } catch (Exception e) {

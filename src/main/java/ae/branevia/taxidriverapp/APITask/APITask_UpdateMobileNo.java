@@ -51,7 +51,7 @@ public class APITask_UpdateMobileNo {
             });
 
 
-            strRequest.setRetryPolicy(new DefaultRetryPolicy(60000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+            strRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
             RequestQueue requestQueue = ApiClient.newRequestQueue(mContext);
             requestQueue.add(strRequest);

@@ -86,7 +86,7 @@ public class APITask_WhitePoints {
             };
 
 
-            jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(60000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+            jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
             RequestQueue requestQueue = ApiClient.newRequestQueue(mContext);
             requestQueue.add(jsonArrayRequest);

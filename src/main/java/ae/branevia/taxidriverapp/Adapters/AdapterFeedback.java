@@ -42,11 +42,11 @@ public class AdapterFeedback extends RecyclerView.Adapter<RecyclerView.ViewHolde
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		switch (viewType) {
-			case 0:
+			case Questions.MULTIPLECHOICE:
 				View multiLayout = LayoutInflater.from(parent.getContext())
 						.inflate(R.layout.item_feedback, parent, false);
 				return new MultiViewHolder(multiLayout);
-			case 1:
+			case Questions.FREETEXT:
 				View freeLayout = LayoutInflater.from(parent.getContext())
 						.inflate(R.layout.item_feedback_free, parent, false);
 				return new FreeViewHolder(freeLayout);
@@ -120,9 +120,9 @@ public class AdapterFeedback extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 		switch (type) {
 			case "MULTIPLECHOICE":
-				return 0;
+				return Questions.MULTIPLECHOICE;
 			case "FREETEXT":
-				return 1;
+				return Questions.FREETEXT;
 		}
 
 		return -1;

@@ -37,7 +37,7 @@ public class APITask_BookingInvestication {
     @SuppressLint("LongLogTag")
     public void bookingInvestication(String transId, String profileId, String invCentreId, String remarks, String investigationTime){
 
-        TAG = "getExamCentre";
+        TAG = "bookingInvestication";
         Log.d(MODULE,TAG);
 
         try {

@@ -31,7 +31,7 @@ import org.json.JSONArray;
 public class APITask_InvesticationCentre {
     private static String TAG = "";
     private Context mContext;
-    private static final String MODULE = "APITask_ExamCentre";
+    private static final String MODULE = "APITask_InvesticationCentre";
     private static String Str_Msg ="";
     private Listener mCallBack;
 
@@ -41,8 +41,8 @@ public class APITask_InvesticationCentre {
         this.mCallBack=mListener;
     }
 
-    public void getExamCentre() {
-        TAG = "getExamCentre";
+    public void getInvesticationCentre() {
+        TAG = "getInvesticationCentre";
         Log.d(MODULE, TAG);
         try {
             String sessionid = SessionUser.getUserId();

@@ -112,7 +112,7 @@ public class ActivityInvesticationBooking extends BaseBackActivity implements AP
         if (utils.isNetworkAvailable()) {
             utils.showProgress();
             APITask_InvesticationCentre investication = new APITask_InvesticationCentre(this, mActivity);
-            investication.getExamCentre();
+            investication.getInvesticationCentre();
 
         } else {
             showToast("No Internet Connection");

@@ -193,7 +193,7 @@ public class ActivityProfile extends BaseBackActivity implements APITask_Profile
     }
 
     private void showConfirmDialog() {
-        int[] windowSize = Utils.getWindowHeightWidth(this);
+        int[] windowSize = Utils.getWindowWidthHeight(this);
         final Dialog dialog = new Dialog(this);
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_save_confirm, null);
         dialog.setContentView(view);

@@ -115,7 +115,7 @@ public class Utils {
     }
 
     /** The window's width and height in pixels: [0] the width, [1] the height. */
-    public static int[] getWindowHeightWidth(Activity activity) {
+    public static int[] getWindowWidthHeight(Activity activity) {
         DisplayMetrics metrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         return new int[]{metrics.widthPixels, metrics.heightPixels};

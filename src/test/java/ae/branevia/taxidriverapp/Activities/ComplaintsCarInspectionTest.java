@@ -11,7 +11,6 @@ import ae.branevia.taxidriverapp.Session.SessionUser;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
@@ -19,6 +18,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import cn.iwgang.countdownview.CountdownView;
 
 import com.android.volley.NetworkDispatcher;
 
@@ -171,13 +172,9 @@ public class ComplaintsCarInspectionTest extends ServerTest {
         idleUntil(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t instanceof NetworkDispatcher));
     }
 
-    /** The time left that the countdown draws (DD:HH:MM:SS), in seconds. */
+    /** The time left on the countdown, in seconds. */
     private static long secondsLeft(View countdown) {
-        Canvas canvas = new Canvas();
-        countdown.draw(canvas);
-        String[] parts = shadowOf(canvas).getDrawnTextEvent(0).text.toString().split(":");
-        return ((Long.parseLong(parts[0]) * 24 + Long.parseLong(parts[1])) * 60 + Long.parseLong(parts[2])) * 60
-                + Long.parseLong(parts[3]);
+        return ((CountdownView) countdown).getRemainTime() / 1000;
     }
 
     private static long secondsUntil(int days, int hour, int minute) {
